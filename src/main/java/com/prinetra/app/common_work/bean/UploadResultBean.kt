@@ -1,0 +1,6 @@
+package com.prinetra.app.common_work.bean
+
+data class UploadResultBean(
+    val fid: String,
+    val s_name: String
+)

@@ -1,0 +1,7 @@
+package com.tornetec.besttimer.annotation_api;
+
+public final class R {
+
+    private R() {
+    }
+}
