@@ -1,0 +1,38 @@
+package com.prinetra.baselibrary.utils;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+/**
+ * Simple dialogs.
+ */
+public class DialogUtils {
+
+    /** A message with one confirm button; listener may be null. */
+    public static void showSimpleDialog(Context context, String message, DialogInterface.OnClickListener listener) {
+        new AlertDialog.Builder(context).setMessage(message).setPositiveButton("确定", listener).show();
+    }
+
+    /** A spinner on a transparent window, used while a request runs. */
+    public static class DefaultProgressDialog extends Dialog {
+
+        public DefaultProgressDialog(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setContentView(new ProgressBar(getContext()));
+            if (getWindow() != null) {
+                getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.prinetra.baselibrary.widget.pinyin;
+
+/**
+ * An item of an alphabetically indexed list.
+ */
+public interface Indexable {
+}
