@@ -35,16 +35,12 @@ public class GsonConvert {
     }
 
     /**
-     * Parses a reply into type. An HTTP failure is 100004, an empty body 100001, bad JSON 100003, and
-     * a BaseBean whose code is not "200" becomes a BaseException with the server's code and message.
+     * Parses a reply body into type. An empty body is 100001, bad JSON 100003, and a BaseBean
+     * whose code is not "200" becomes a BaseException with the server's code and message.
      */
     static <T> T convert(okhttp3.Response response, Type type) throws IOException {
-        if (!response.isSuccessful()) {
-            throw new BaseException("100004", "网络错误");
-        }
         ResponseBody body = response.body();
         String json = body == null ? null : body.string();
-        response.close();
         if (json == null || json.trim().isEmpty()) {
             throw new BaseException("100001", "数据为空");
         }

@@ -27,11 +27,4 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
     @Override
     public void onSuccess(Response<T> response) {
     }
-
-    @Override
-    public void onError(Response<T> response) {
-        if (response.getException() != null) {
-            response.getException().printStackTrace();
-        }
-    }
 }
