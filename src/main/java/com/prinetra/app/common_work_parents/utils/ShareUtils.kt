@@ -43,8 +43,8 @@ class ShareUtils() {
         fun showSharePop(context: Context, title: String, content: String, url: String) {
             // The popup is shown only from the success callback, after the account-limit check.
             // Nothing here opens it when the request fails.
-            HttpSet.accountLimit(context, ChildBean.getSchIds(), "1", object : JsonDialogCallback(context) {
-                override fun onSimpleSuccess(response: Response<BaseBean>?) {
+            HttpSet.accountLimit(context, ChildBean.getSchIds(), "1", object : JsonDialogCallback<BaseBean<Map<String, List<AccountLimitBean>>>>(context) {
+                override fun onSimpleSuccess(response: Response<BaseBean<Map<String, List<AccountLimitBean>>>>?) {
                     super.onSimpleSuccess(response)
                     val phone = SPUtils.getInstance().getString("phone")
                     // A phone found in range of the returned limits blocks sharing. A null body
