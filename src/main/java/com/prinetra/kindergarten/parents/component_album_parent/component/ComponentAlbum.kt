@@ -54,7 +54,7 @@ class ComponentAlbum : IComponent {
         val bundle = Bundle()
         // Only a Bundle under "bundle" is copied. Any other value leaves the forwarded bundle
         // empty.
-        if (cc.getParamItem("bundle") is Bundle){
+        if (cc.getParamItem<Any>("bundle") is Bundle){
             bundle.putAll(cc.getParamItem("bundle") as Bundle)
         }
 
