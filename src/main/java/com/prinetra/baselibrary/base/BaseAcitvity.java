@@ -80,7 +80,7 @@ public abstract class BaseAcitvity extends RxAppCompatActivity implements BaseVi
         super.onDestroy();
     }
 
-    protected ViewDataBinding getContentViewByBinding(int layoutId) {
+    protected <T extends ViewDataBinding> T getContentViewByBinding(int layoutId) {
         return DataBindingUtil.setContentView(this, layoutId);
     }
 

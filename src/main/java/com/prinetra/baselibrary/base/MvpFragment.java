@@ -143,7 +143,7 @@ public abstract class MvpFragment<V, P extends BasePresent<V>> extends RxFragmen
         }
     }
 
-    protected ViewDataBinding getContentViewByBinding(View rootView) {
+    protected <T extends ViewDataBinding> T getContentViewByBinding(View rootView) {
         return DataBindingUtil.bind(rootView);
     }
 

@@ -16,8 +16,12 @@ public class FileUtils {
         return i == 0 ? (long) size + "B" : String.format(Locale.US, "%.2f%s", size, units[i]);
     }
 
-    /** Total size of the files below dir; 0 for a missing folder. */
-    public static long getDirSize(File dir) {
+    /** Total size of the files below dir, formatted as getFormatSize does. */
+    public static String getDirSize(File dir) {
+        return getFormatSize(sizeOf(dir));
+    }
+
+    private static long sizeOf(File dir) {
         if (dir == null || !dir.exists()) {
             return 0;
         }
@@ -28,7 +32,7 @@ public class FileUtils {
         File[] files = dir.listFiles();
         if (files != null) {
             for (File f : files) {
-                size += getDirSize(f);
+                size += sizeOf(f);
             }
         }
         return size;
