@@ -70,7 +70,7 @@ public class SGTransportRudp extends SGStatus {
 		if ((m_RudpSession != null) && (m_hRudp != -1L))
 		{
 			m_P2PClientRef.m_mapRudpConn.remove(m_hRudp);
-			m_RudpSession.close();
+			m_RudpSession.close(m_hRudp);
 			m_RudpSession = null;
 
 			m_hRudp = -1L;
