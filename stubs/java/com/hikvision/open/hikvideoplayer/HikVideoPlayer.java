@@ -7,11 +7,10 @@ public class HikVideoPlayer {
     /** Error code for "no device answers at this URL". */
     private static final int ERROR_NO_DEVICE = 0x1;
 
-    private SurfaceTexture surfaceTexture;
     private int lastError;
 
+    // No stream ever reaches the surface; the app's own view stays as it is.
     public void setSurfaceTexture(SurfaceTexture texture) {
-        surfaceTexture = texture;
     }
 
     /** False: no device answers; the reason is in getLastError(). */
