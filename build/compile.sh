@@ -18,7 +18,7 @@ if [ -s $kt_files ]; then
   ext=$(ls $t/kotlinc/kotlin-android-extensions-*.jar)
   rm -rf $t/kotlin-classes && mkdir -p $t/kotlin-classes
   java -Xmx3g -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 1.8 \
-    -Xskip-metadata-version-check -nowarn -cp "$cp" -Xplugin="$ext" \
+    -Xskip-metadata-version-check -Xnullability-annotations=@android.annotation:ignore -nowarn -cp "$cp" -Xplugin="$ext" \
     -P plugin:org.jetbrains.kotlin.android:package=com.prinetra.campus \
     -P "plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res" \
     -d $t/kotlin-classes $(cat $kt_files) $(cat $java_files)
