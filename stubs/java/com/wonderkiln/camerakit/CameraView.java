@@ -7,8 +7,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.hardware.Camera;
 import android.media.ExifInterface;
+import android.os.Build;
 import android.util.AttributeSet;
-import android.util.Size;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
@@ -94,10 +94,9 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
         });
     }
 
-    public Size getCaptureSize() {
-        if (camera == null) return null;
-        Camera.Size s = camera.getParameters().getPictureSize();
-        return new Size(s.width, s.height);
+    /** Size of the pictures the open camera takes, or null. */
+    public Camera.Size getCaptureSize() {
+        return camera == null ? null : camera.getParameters().getPictureSize();
     }
 
     /** Upright centre of the picture with this view's aspect ratio. */
@@ -111,7 +110,7 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
         Bitmap b = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length, o);
         if (b == null || getWidth() == 0 || getHeight() == 0) return jpeg;
         Matrix m = new Matrix();
-        try {
+        if (Build.VERSION.SDK_INT >= 24) try {
             int exif = new ExifInterface(new ByteArrayInputStream(jpeg)).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
             m.postRotate(exif == 6 ? 90 : exif == 3 ? 180 : exif == 8 ? 270 : 0);
         } catch (IOException ignored) {

@@ -4,6 +4,7 @@ package com.github.barteksc.pdfviewer.ui;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.support.v4.app.Fragment;
@@ -66,6 +67,7 @@ public class PDFFragment extends Fragment {
     private void open(File file) {
         if (getView() == null) return;
         try {
+            if (Build.VERSION.SDK_INT < 21) throw new IOException("PdfRenderer needs API 21");
             fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(fd);
         } catch (IOException e) {
