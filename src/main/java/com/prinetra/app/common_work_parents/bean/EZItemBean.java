@@ -1,0 +1,69 @@
+package com.prinetra.app.common_work_parents.bean;
+
+import java.io.Serializable;
+
+/**
+ * One camera. status is "2" when online, "0" when not.
+ */
+public class EZItemBean implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String sn;
+    private String status;
+    private String device_name;
+    private String device_id;
+    private String sound;
+    private String url_gaoqing;
+    private String url;
+    private String indexCode;
+    private ValidTimeBean dev_rule;
+    private String img;
+
+    public String getSn() {
+        return sn;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getDevice_name() {
+        return device_name;
+    }
+
+    public String getDevice_id() {
+        return device_id;
+    }
+
+    public String getSound() {
+        return sound;
+    }
+
+    public String getUrl_gaoqing() {
+        return url_gaoqing;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getIndexCode() {
+        return indexCode;
+    }
+
+    public void setIndexCode(String indexCode) {
+        this.indexCode = indexCode;
+    }
+
+    public ValidTimeBean getDev_rule() {
+        return dev_rule;
+    }
+
+    public String getImg() {
+        return img;
+    }
+}

@@ -1,0 +1,16 @@
+package com.prinetra.app.common_work_parents.bean;
+
+import java.io.Serializable;
+
+/**
+ * The web page of a card payment.
+ */
+public class RechargePaymentH5Bean implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

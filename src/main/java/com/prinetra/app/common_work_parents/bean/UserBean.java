@@ -1,0 +1,21 @@
+package com.prinetra.app.common_work_parents.bean;
+
+import java.io.Serializable;
+
+/**
+ * A teacher or user as the user-info requests answer.
+ */
+public class UserBean implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String name;
+    private String head;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getHead() {
+        return head;
+    }
+}
