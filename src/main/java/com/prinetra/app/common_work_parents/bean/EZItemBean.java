@@ -16,7 +16,7 @@ public class EZItemBean implements Serializable {
     private String url_gaoqing;
     private String url;
     private String indexCode;
-    private ValidTimeBean dev_rule;
+    private OnlineTimeBean dev_rule;
     private String img;
 
     public String getSn() {
@@ -59,7 +59,7 @@ public class EZItemBean implements Serializable {
         this.indexCode = indexCode;
     }
 
-    public ValidTimeBean getDev_rule() {
+    public OnlineTimeBean getDev_rule() {
         return dev_rule;
     }
 
