@@ -127,6 +127,11 @@ public class ItemSwitchChildBindingImpl extends ItemSwitchChildBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setter called while binding then
         // starts a new pass instead of being lost.

@@ -1,0 +1,144 @@
+package com.prinetra.app.common_work_parents.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.prinetra.app.common_work_parents.BR;
+import com.prinetra.app.common_work_parents.R;
+
+/**
+ * Slots: 0 is the root, 1 iv_close, 2 tv_next_time, 3 tv_update_now, 4 tv_version_name, 5 tv_update_msg, 6 tv_network_status.
+ * Dirty bits: 0x1 click, 0x2 rebind all.
+ */
+public class CustomCheckUpdatePopBindingImpl extends CustomCheckUpdatePopBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_version_name, 4);
+        sViewsWithIds.put(R.id.tv_update_msg, 5);
+        sViewsWithIds.put(R.id.tv_network_status, 6);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    // variables
+    @Nullable
+    private OnClickListenerImpl mClickListener;
+
+    public CustomCheckUpdatePopBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private CustomCheckUpdatePopBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.click == variableId) {
+            setClick((com.prinetra.app.common_util.databinding.CommonClick) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setClick(@Nullable com.prinetra.app.common_util.databinding.CommonClick Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.prinetra.app.common_util.databinding.CommonClick click = mClick;
+        OnClickListenerImpl clickOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (click != null) {
+                    // read click::onClick
+                    clickOnClickListener = ((mClickListener == null) ? (mClickListener = new OnClickListenerImpl()) : mClickListener).setValue(click);
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView1.setOnClickListener(clickOnClickListener);
+            this.mboundView2.setOnClickListener(clickOnClickListener);
+            this.mboundView3.setOnClickListener(clickOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.prinetra.app.common_util.databinding.CommonClick value;
+        public OnClickListenerImpl setValue(com.prinetra.app.common_util.databinding.CommonClick value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClick(arg0); 
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
