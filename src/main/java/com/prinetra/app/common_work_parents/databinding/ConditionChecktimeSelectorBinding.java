@@ -12,20 +12,12 @@ import android.view.ViewGroup;
 import com.prinetra.app.common_work_parents.R;
 
 /**
- * Binding for condition_checktime_selector. Grades (rv_level) above the classes of the picked grade (rv_class).
+ * Binding for condition_checktime_selector. The class selector (ConditionClassSelector) adds its grade and class rows to the root.
  */
 @SuppressWarnings("unchecked")
 public abstract class ConditionChecktimeSelectorBinding extends ViewDataBinding {
-  @NonNull
-  public final android.support.v7.widget.RecyclerView rvClass;
-
-  @NonNull
-  public final android.support.v7.widget.RecyclerView rvLevel;
-
-  protected ConditionChecktimeSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.RecyclerView rvClass, android.support.v7.widget.RecyclerView rvLevel) {
+  protected ConditionChecktimeSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rvClass = rvClass;
-    this.rvLevel = rvLevel;
   }
 
   @NonNull

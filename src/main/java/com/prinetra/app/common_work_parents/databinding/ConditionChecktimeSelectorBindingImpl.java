@@ -10,7 +10,7 @@ import com.prinetra.app.common_work_parents.BR;
 import com.prinetra.app.common_work_parents.R;
 
 /**
- * Slots: 0 is the root, 1 rv_level, 2 rv_class.
+ * Slots: 0 is the root.
  * Dirty bits: 0x1 rebind all.
  */
 public class ConditionChecktimeSelectorBindingImpl extends ConditionChecktimeSelectorBinding  {
@@ -21,21 +21,17 @@ public class ConditionChecktimeSelectorBindingImpl extends ConditionChecktimeSel
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rv_level, 1);
-        sViewsWithIds.put(R.id.rv_class, 2);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ConditionChecktimeSelectorBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ConditionChecktimeSelectorBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.support.v7.widget.RecyclerView) bindings[2]
-            , (android.support.v7.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
