@@ -15,5 +15,6 @@ interface TalkingContentView : BaseView {
     /** A message arrived or was sent, or the server answered one of ours (matched by clientMsgId). */
     fun onMessage(imMsgBean: IMMsgBean)
 
-    fun onSendResult(clientMsgId: String, success: Boolean)
+    /** The server's receipt (ack, with the stored id and time) or a failed send. */
+    fun onSendResult(clientMsgId: String, success: Boolean, ack: IMMsgBean?)
 }

@@ -1,0 +1,23 @@
+package com.prinetra.app.library_im.ui.fragment
+
+import android.view.View
+import com.prinetra.app.common_work.widget.dialog.ConfirmDialog
+import com.prinetra.app.common_work.widget.dialog.OnConfirmDialogListener
+import com.prinetra.app.library_im.R
+import com.prinetra.app.library_im.bean.IMMsgBean
+
+/**
+ * The tip's action: asks for confirmation; RevokeConfirmListener does the work.
+ */
+class RevokeClickListener(val presenter: TalkingContentFragment.BubblePresenter, val imMsgBean: IMMsgBean) : View.OnClickListener {
+    override fun onClick(v: View) {
+        ConfirmDialog.Builder(v.context)
+                .setOneText("取消", R.color.color_999999, object : OnConfirmDialogListener() {
+                    override fun onClick() {
+                    }
+                })
+                .setTwoText("确定", R.color.colorPrimary, RevokeConfirmListener(this, v))
+                .setContent("确定撤回这条消息?", R.color.color_333333)
+                .build().show()
+    }
+}
