@@ -1,12 +1,12 @@
 package com.prinetra.app.common_work_parents.view.condition;
 
+import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.prinetra.app.common_work_parents.bean.BindLevelAndClassV2Bean;
@@ -16,22 +16,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks grades and classes of a school in the selector layout: the grades (rv_level) above the classes of the grade
- * tapped (rv_class), led (with hasAll) by an "全部" entry that stands for the whole grade. In single mode one pick replaces the previous one.
+ * Picks grades and classes of a school in the selector layout: each grade is a title followed by its classes, and
+ * (with hasAll) an "全部" entry that stands for the whole grade. In single mode one pick replaces the previous one.
  * getSelectItems answers {grades picked whole, classes picked}: the form the caller of the condition screen reads.
  */
 public class ConditionClassSelector {
-    private static final int SPAN = 4;
+    private static final int ROW_SIZE = 4;
     private static final int COLOR_NORMAL = Color.parseColor("#333333");
     private static final int COLOR_SELECTED = Color.parseColor("#FFFFFF");
     private static final int BG_NORMAL = Color.parseColor("#EEEEEE");
     private static final int BG_SELECTED = Color.parseColor("#47AEFE");
 
-    private final View root;
-    private final LevelAdapter levelAdapter = new LevelAdapter();
-    private final ClassAdapter classAdapter = new ClassAdapter();
-    /** The grade whose classes are shown. */
-    private int current;
+    private final ViewGroup root;
+    private final LinearLayout content;
     private boolean singleChooseMode;
     private boolean hasAll = true;
     private List<BindLevelAndClassV2Bean> levels = new ArrayList<>();
@@ -39,11 +36,10 @@ public class ConditionClassSelector {
     private final List<BindLevelAndClassV2Bean.BanjiBean> selectClasses = new ArrayList<>();
 
     public ConditionClassSelector(ConditionChecktimeSelectorBinding binding) {
-        root = binding.getRoot();
-        binding.rvLevel.setLayoutManager(new GridLayoutManager(root.getContext(), SPAN));
-        binding.rvLevel.setAdapter(levelAdapter);
-        binding.rvClass.setLayoutManager(new GridLayoutManager(root.getContext(), SPAN));
-        binding.rvClass.setAdapter(classAdapter);
+        root = (ViewGroup) binding.getRoot();
+        content = new LinearLayout(root.getContext());
+        content.setOrientation(LinearLayout.VERTICAL);
+        root.addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void setSingleChooseMode(boolean singleChooseMode) {
@@ -82,19 +78,7 @@ public class ConditionClassSelector {
             }
         }
         if (singleChooseMode) keepFirstOnly();
-        current = 0;
-        for (int i = levels.size() - 1; i >= 0; i--) {
-            BindLevelAndClassV2Bean level = levels.get(i);
-            if (selectLevels.contains(level) || (level.getBanji() != null && containsAny(level.getBanji()))) current = i;
-        }
         render();
-    }
-
-    private boolean containsAny(List<BindLevelAndClassV2Bean.BanjiBean> classes) {
-        for (BindLevelAndClassV2Bean.BanjiBean banji : classes) {
-            if (selectClasses.contains(banji)) return true;
-        }
-        return false;
     }
 
     /** {List of grades picked whole, List of classes picked}. */
@@ -140,97 +124,67 @@ public class ConditionClassSelector {
     }
 
     private void render() {
-        levelAdapter.notifyDataSetChanged();
-        classAdapter.notifyDataSetChanged();
-    }
+        content.removeAllViews();
+        Context context = root.getContext();
+        for (final BindLevelAndClassV2Bean level : levels) {
+            TextView title = new TextView(context);
+            title.setText(level.getGrade_name());
+            title.setTextColor(COLOR_NORMAL);
+            title.setPadding(dp(12), dp(10), dp(12), dp(4));
+            content.addView(title);
 
-    private BindLevelAndClassV2Bean currentLevel() {
-        return current >= 0 && current < levels.size() ? levels.get(current) : null;
-    }
-
-    /** The grade list: tapping a grade shows its classes. */
-    private class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return holder(parent);
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            final int pos = position;
-            show((TextView) holder.itemView, levels.get(position).getGrade_name(), position == current, new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    current = pos;
-                    render();
-                }
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return levels.size();
-        }
-    }
-
-    /** The classes of the grade shown, after an "全部" entry for the whole grade when hasAll. */
-    private class ClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return holder(parent);
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            final BindLevelAndClassV2Bean level = currentLevel();
-            if (level == null) return;
-            if (hasAll && position == 0) {
-                show((TextView) holder.itemView, "全部", selectLevels.contains(level), new View.OnClickListener() {
+            List<View> items = new ArrayList<>();
+            if (hasAll) {
+                items.add(item(context, "全部", selectLevels.contains(level), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         pickLevel(level);
                         render();
                     }
-                });
-                return;
+                }));
             }
-            final BindLevelAndClassV2Bean.BanjiBean banji = level.getBanji().get(hasAll ? position - 1 : position);
-            show((TextView) holder.itemView, banji.getClass_name(), selectClasses.contains(banji), new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    pickClass(level, banji);
-                    render();
+            if (level.getBanji() != null) {
+                for (final BindLevelAndClassV2Bean.BanjiBean banji : level.getBanji()) {
+                    items.add(item(context, banji.getClass_name(), selectClasses.contains(banji), new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            pickClass(level, banji);
+                            render();
+                        }
+                    }));
                 }
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            BindLevelAndClassV2Bean level = currentLevel();
-            if (level == null) return 0;
-            int classes = level.getBanji() == null ? 0 : level.getBanji().size();
-            return hasAll ? classes + 1 : classes;
+            }
+            LinearLayout row = null;
+            for (int i = 0; i < items.size(); i++) {
+                if (i % ROW_SIZE == 0) {
+                    row = new LinearLayout(context);
+                    row.setOrientation(LinearLayout.HORIZONTAL);
+                    row.setPadding(dp(8), 0, dp(8), 0);
+                    content.addView(row);
+                }
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
+                lp.setMargins(dp(4), dp(4), dp(4), dp(4));
+                row.addView(items.get(i), lp);
+            }
+            if (row != null) {
+                for (int i = items.size() % ROW_SIZE; i > 0 && i < ROW_SIZE; i++) {
+                    row.addView(new View(context), new LinearLayout.LayoutParams(0, 0, 1));
+                }
+            }
         }
     }
 
-    private RecyclerView.ViewHolder holder(ViewGroup parent) {
-        TextView tv = new TextView(parent.getContext());
+    private TextView item(Context context, String text, boolean selected, View.OnClickListener click) {
+        TextView tv = new TextView(context);
+        tv.setText(text);
         tv.setGravity(Gravity.CENTER);
         tv.setSingleLine(true);
         tv.setPadding(dp(4), dp(8), dp(4), dp(8));
-        RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.setMargins(dp(4), dp(4), dp(4), dp(4));
-        tv.setLayoutParams(lp);
-        return new RecyclerView.ViewHolder(tv) {
-        };
-    }
-
-    private void show(TextView tv, String text, boolean selected, View.OnClickListener click) {
-        tv.setText(text);
         tv.setSelected(selected);
         tv.setTextColor(selected ? COLOR_SELECTED : COLOR_NORMAL);
         tv.setBackgroundColor(selected ? BG_SELECTED : BG_NORMAL);
         tv.setOnClickListener(click);
+        return tv;
     }
 
     private int dp(int dp) {
