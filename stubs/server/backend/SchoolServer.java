@@ -18,9 +18,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Map.Entry;
 
 /** Each endpoint computes its answer from the request and the state, in the envelope the app reads. */
 public class SchoolServer {
@@ -65,6 +69,8 @@ public class SchoolServer {
         public final Map<String, String> params;
         public final Session session;
         public final String path;
+        /** The decrypted passdata once the handler has read it. */
+        public JsonObject sent;
 
         Call(String path, Map<String, String> params, Session session) {
             this.path = path;
@@ -87,7 +93,8 @@ public class SchoolServer {
         public JsonObject passdata() throws Fail {
             if (session.key == null) throw new Fail("201", "请求已过期，请重试");
             try {
-                return new JsonParser().parse(Aes.decrypt(param("passdata"), session.key)).getAsJsonObject();
+                sent = new JsonParser().parse(Aes.decrypt(param("passdata"), session.key)).getAsJsonObject();
+                return sent;
             } catch (RuntimeException e) {
                 throw new Fail("201", "数据校验失败");
             }
@@ -96,18 +103,41 @@ public class SchoolServer {
 
     public final JsonObject db;
     public final Gson gson = new Gson();
+    /** The paths asked for, in order, with the fields sent (passdata decrypted where a handler read it). */
+    public final List<Call> requests = Collections.synchronizedList(new ArrayList<Call>());
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     public SchoolServer() throws IOException {
-        try (InputStream in = SchoolServer.class.getResourceAsStream("/data.json")) {
-            db = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        db = seed();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         Account.register(this);
+    }
+
+    private static JsonObject seed() throws IOException {
+        try (InputStream in = SchoolServer.class.getResourceAsStream("/data.json")) {
+            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Back to the seed state of data.json: no sessions, no requests seen. */
+    public synchronized void reset() throws IOException {
+        for (String key : new ArrayList<>(db.keySet())) db.remove(key);
+        for (Entry<String, JsonElement> e : seed().entrySet()) db.add(e.getKey(), e.getValue());
+        sessions.clear();
+        requests.clear();
+    }
+
+    /** The requests seen for a path, oldest first. */
+    public List<Call> requests(String path) {
+        List<Call> found = new ArrayList<>();
+        synchronized (requests) {
+            for (Call c : requests) if (c.path.equals(path)) found.add(c);
+        }
+        return found;
     }
 
     public SchoolServer start() {
@@ -173,8 +203,10 @@ public class SchoolServer {
             return;
         }
         Map<String, Object> reply = new LinkedHashMap<>();
+        Call call = new Call(path, params, session);
+        requests.add(call);
         try {
-            Object data = endpoint.answer(new Call(path, params, session));
+            Object data = endpoint.answer(call);
             if (data instanceof Raw) {
                 send(ex, 200, ((Raw) data).type, ((Raw) data).body);
                 return;

@@ -1,0 +1,67 @@
+package com.prinetra.campus;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+import backend.SchoolServer;
+
+/**
+ * The README's start command: the app under Robolectric against the stand-in server. Prints each screen and saves
+ * it as target/screen-N.png; reads lines from standard input: "type ID TEXT", "click ID-OR-TEXT", "back".
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(StartApp.class);
+        for (Failure f : result.getFailures()) System.out.println(f.getTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        SchoolServer server = AppHost.server();
+        System.out.println("school server at " + server.url() + " (seed parent 13800000000 / abc123456)");
+        AppHost host = new AppHost();
+        host.launch();
+        int n = 0;
+        show(host, n++);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] w = line.trim().split("\\s+", 3);
+            try {
+                if (w[0].equals("type") && w.length == 3) host.type(w[1], w[2]);
+                else if (w[0].equals("click") && w.length >= 2) host.click(line.trim().substring(6).trim());
+                else if (w[0].equals("back")) host.back();
+                else if (w[0].isEmpty()) continue;
+                else {
+                    System.out.println("? type ID TEXT | click ID-OR-TEXT | back");
+                    continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e.getMessage());
+            }
+            show(host, n++);
+        }
+    }
+
+    private static void show(AppHost host, int n) throws Exception {
+        System.out.print(host.screen());
+        if (host.current() != null) {
+            File png = host.png(new File("target/screen-" + n + ".png"));
+            System.out.println("(picture: " + png.getPath() + ")");
+        }
+        System.out.flush();
+    }
+}
