@@ -2,13 +2,15 @@ package com.prinetra.app.common_work_parents.bean;
 
 import android.text.TextUtils;
 
+import com.prinetra.baselibrary.widget.pinyin.Indexable;
+
 import java.io.Serializable;
 
 /**
  * A teacher of the address book. sortLetter is not sent: it is filled from the pinyin of the name before sorting.
  * Two contacts are the same teacher when their ids are equal (the selection of a list relies on it).
  */
-public class Contact implements Serializable {
+public class Contact implements Serializable, Indexable {
     private static final long serialVersionUID = 1L;
 
     private String id;

@@ -78,7 +78,7 @@ public class TelSelectRelationshipActivity extends BaseMvpActivity<TelSelectRela
         adapter.setPresenter(new CommonBindingAdapter.PresenterCreator() {
             @Override
             public CommonBindingAdapter.Presenter createInstance() {
-                return new CommonBindingAdapter.Presenter<String>() {
+                return new CommonBindingAdapter.Presenter() {
                     public TelItemChooseRelationshipBinding telItemBinding;
 
                     @Override
