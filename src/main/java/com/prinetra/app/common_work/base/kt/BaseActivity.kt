@@ -212,7 +212,7 @@ abstract class BaseActivity : RxAppCompatActivity(), BaseView {
 
     open fun showDialog(content: String, text: String) {
         ConfirmDialog.Builder(this)
-                .setOneText(text, R.color.colorPrimary, object : OnConfirmDialogListener() {
+                .setOneText(text, R.color.colorPrimary, object : OnConfirmDialogListener {
                     override fun onClick() {
                     }
                 }).setContent(content, R.color.color_333333).build().show()
@@ -220,7 +220,7 @@ abstract class BaseActivity : RxAppCompatActivity(), BaseView {
 
     open fun showDialog(content: String, text: String, listener: OnConfirmDialogListener) {
         ConfirmDialog.Builder(this)
-                .setOneText(text, R.color.colorPrimary, object : OnConfirmDialogListener() {
+                .setOneText(text, R.color.colorPrimary, object : OnConfirmDialogListener {
                     override fun onClick() {
                         listener.onClick()
                     }
