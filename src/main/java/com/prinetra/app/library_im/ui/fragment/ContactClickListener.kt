@@ -10,8 +10,8 @@ class ContactClickListener(private val fragment: TalkingContentFragment) : Adapt
     override fun onClick(data: IMUserInfo) {
         // Asks whether this contact is muted in the conversation and sets talkingView's forbid
         // state from the answer.
-        fragment.present.checkForbidden(fragment, fragment.toUser.guid, data.guid, data.hid, object : JsonDialogCallback<BaseBean<Void>>(fragment.context!!) {
-            override fun onSimpleSuccess(response: Response<BaseBean<Void>>?) {
+        fragment.present.checkForbidden(fragment, fragment.toUser.guid, data.guid, data.hid, object : JsonDialogCallback<BaseBean<Map<String, String>>>(fragment.context!!) {
+            override fun onSimpleSuccess(response: Response<BaseBean<Map<String, String>>>?) {
                 super.onSimpleSuccess(response)
                 val map = response?.body()?.extraData as MutableMap<String, Any?>?
                 if (map != null && "0" == map["is_forbidden"] as String?) {//未被禁

@@ -149,10 +149,10 @@ class TalkingFragment : BaseMvpFragment<TalkingView, TalkingPresent>(), TalkingV
                         IMHttpSet.getFileUrl(
                             activity,
                             path,
-                            object : JsonDialogCallback<BaseBean<*>>(
+                            object : JsonDialogCallback<BaseBean<Map<String, String>>>(
                                 activity
                             ) {
-                                override fun onSimpleSuccess(response: Response<BaseBean<*>>?) {
+                                override fun onSimpleSuccess(response: Response<BaseBean<Map<String, String>>>?) {
                                     super.onSimpleSuccess(response)
                                     val data =
                                         response?.body()?.extraData as Map<String, Any>?

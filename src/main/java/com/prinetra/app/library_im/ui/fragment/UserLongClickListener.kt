@@ -34,8 +34,8 @@ class UserLongClickListener(private val presenter: TalkingContentFragment.Bubble
                                 presenter.fragment.toUser?.guid.orEmpty(),
                                 imMsgBean.fromId,
                                 presenter.fragment.hid,
-                                object : JsonDialogCallback<BaseBean<Void>>(presenter.fragment.context as RxAppCompatActivity) {
-                                    override fun onSimpleSuccess(response: Response<BaseBean<Void>>?) {
+                                object : JsonDialogCallback<BaseBean<Map<String, String>>>(presenter.fragment.context as RxAppCompatActivity) {
+                                    override fun onSimpleSuccess(response: Response<BaseBean<Map<String, String>>>?) {
                                         super.onSimpleSuccess(response)
                                         val map =
                                             response?.body()?.extraData as MutableMap<String, Any?>?

@@ -4,6 +4,7 @@ import com.prinetra.app.library_im.bean.IMUserInfo
 import com.prinetra.app.library_im.http.IMHttpSet
 import com.prinetra.app.library_im.ui.view.MemberSelectView
 import com.prinetra.baselibrary.base.BasePresent
+import com.prinetra.app.library_im.bean.MemberBean
 import com.prinetra.baselibrary.bean.BaseBean
 import com.prinetra.baselibrary.http.base.JsonDialogCallback
 import com.lzy.okgo.model.Response
@@ -12,13 +13,13 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 class MemberSelectPresent: BasePresent<MemberSelectView>() {
 
     fun groupMembers(activity: RxAppCompatActivity, toUser: IMUserInfo, kw: String) {
-        IMHttpSet.groupMembers(activity, toUser.guid, kw, "", object : JsonDialogCallback<Any>(activity) {
+        IMHttpSet.groupMembers(activity, toUser.guid, kw, "", object : JsonDialogCallback<BaseBean<List<MemberBean>>>(activity) {
 
-            override fun onSimpleSuccess(response: Response<Any>?) {
+            override fun onSimpleSuccess(response: Response<BaseBean<List<MemberBean>>>?) {
                 super.onSimpleSuccess(response)
                 // A null body or null extraData becomes an empty list, so the view always receives
                 // a list and never null.
-                val extraData = (response?.body() as BaseBean<*>?)?.extraData as List<*>? ?: listOf<Any>()
+                val extraData = (response?.body() as BaseBean<*>?)?.extraData as MutableList<MemberBean>? ?: mutableListOf()
                 view.callBack(extraData)
             }
         })
