@@ -11,10 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.prinetra.app.common_work.view.refreshlayout.CommonRefreshLayout;
 import com.prinetra.app.common_work.viewbean.TitleCommonBean;
 import com.prinetra.campus.component_login.R;
 import com.prinetra.campus.component_login.view.DropSelectButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Typed view access for login_activity_select_sch_v2: the search box, the province, city and area drop-downs and the school list.
@@ -24,7 +24,7 @@ public abstract class LoginActivitySelectSchV2Binding extends ViewDataBinding {
   public final LinearLayout layoutEmpty;
 
   @NonNull
-  public final SmartRefreshLayout layoutRefresh;
+  public final CommonRefreshLayout layoutRefresh;
 
   @NonNull
   public final LinearLayout layoutSearch;
@@ -46,7 +46,7 @@ public abstract class LoginActivitySelectSchV2Binding extends ViewDataBinding {
 
   protected LoginActivitySelectSchV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layoutEmpty,
-      SmartRefreshLayout layoutRefresh,
+      CommonRefreshLayout layoutRefresh,
       LinearLayout layoutSearch,
       RecyclerView recyclerView,
       DropSelectButton selectBottonArea,

@@ -46,7 +46,7 @@ public class LoginActivitySelectSchV2BindingImpl extends LoginActivitySelectSchV
     private LoginActivitySelectSchV2BindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.prinetra.app.common_work.view.refreshlayout.CommonRefreshLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.support.v7.widget.RecyclerView) bindings[4]
             , (com.prinetra.campus.component_login.view.DropSelectButton) bindings[5]
@@ -108,6 +108,11 @@ public class LoginActivitySelectSchV2BindingImpl extends LoginActivitySelectSchV
     public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

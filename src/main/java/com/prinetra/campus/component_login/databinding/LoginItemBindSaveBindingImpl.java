@@ -92,6 +92,11 @@ public class LoginItemBindSaveBindingImpl extends LoginItemBindSaveBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
