@@ -17,7 +17,7 @@ for aar in $t/aar/*.aar; do
 done
 rm -rf $t/classes/META-INF
 # The packages of this tree whose R (or R2) the code names: imported, written out in full, or used in its own package.
-own=$( { grep -rhoE '^import [a-z][A-Za-z0-9_.]*\.R2?;' src/main/java stubs/java 2>/dev/null | sed -E 's/^import (.*)\.R2?;/\1/'
+own=$( { grep -rhoE '^import [a-z][A-Za-z0-9_.]*\.R2?(;|$)' src/main/java stubs/java 2>/dev/null | sed -E 's/^import (.*)\.R2?;?$/\1/'
          grep -rhoE '\b[a-z][a-z0-9_]*(\.[a-z][A-Za-z0-9_]*)+\.R\.[a-z]+\.' src/main/java stubs/java 2>/dev/null | sed -E 's/\.R\.[a-z]+\.$//'
          grep -rlE '(^|[^.A-Za-z0-9_])R2?\.(id|layout|string|color|drawable|mipmap|dimen|style|styleable|array|anim|attr|raw|xml)\.' src/main/java stubs/java 2>/dev/null |
            xargs -r grep -LE '^import [A-Za-z0-9_.]+\.R2?;' | xargs -r sed -n 's/^package \([A-Za-z0-9_.]*\);\{0,1\}.*/\1/p'; } | sort -u || true)
