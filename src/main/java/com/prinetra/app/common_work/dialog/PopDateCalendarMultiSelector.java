@@ -44,11 +44,12 @@ public class PopDateCalendarMultiSelector {
 
     /** Days of the month of begin; the days of selected are chosen already. */
     public static void showPopMulti(Context context, View anchor, Date begin, List<Calendar> selected, final AdapterClick<ArrayList<Calendar>> adapterClick) {
-        final List<Calendar> chosen = new ArrayList<>(selected);
+        final List<Calendar> chosen = new ArrayList<>();
         Popup popup = new Popup(context, anchor, R.layout.date_calendar_selector);
         DayManager dayManager = new DayManager((DateCalendarSelectorBinding) popup.binding.vsDateSelector.getBinding(), calendars -> replace(chosen, calendars));
         dayManager.setMaxChosenNum(MAX_DAYS);
         dayManager.initData(begin, dates(selected), null);
+        chosen.addAll(dayManager.getSelectedList());
         popup.show(chosen, () -> adapterClick.onClick(new ArrayList<>(sorted(chosen))));
     }
 
@@ -80,7 +81,7 @@ public class PopDateCalendarMultiSelector {
 
     /** The last months (ending with this month); the months of selected are chosen already. */
     public static void showMonthMultiPop(Context context, View anchor, int months, List<Calendar> selected, final AdapterClick<List<Calendar>> adapterClick) {
-        final List<Calendar> chosen = new ArrayList<>(selected);
+        final List<Calendar> chosen = new ArrayList<>();
         Popup popup = new Popup(context, anchor, R.layout.date_month_selector);
         MonthManager monthManager = new MonthManager((DateMonthSelectorBinding) popup.binding.vsDateSelector.getBinding(), calendars -> replace(chosen, calendars));
         monthManager.setMaxChosenNum(MAX_MONTHS);
@@ -91,6 +92,7 @@ public class PopDateCalendarMultiSelector {
             month.add(Calendar.MONTH, -1);
         }
         monthManager.initData(monthList, dates(selected));
+        chosen.addAll(monthManager.getSelectedList());
         popup.show(chosen, () -> adapterClick.onClick(sorted(chosen)));
     }
 
