@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.prinetra.app.common_work_parents.ParentsBackend;
+import com.prinetra.app.common_work_parents.ParentsTestApplication;
 import com.prinetra.app.common_work_parents.bean.event.ChildChangeEvent;
 import com.prinetra.app.common_work_parents.constants.Constants;
 
@@ -20,10 +21,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.SchoolServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ParentsTestApplication.class)
 public class ChildBeanTest {
     private SchoolServer server;
     private final List<Integer> switchedTo = new ArrayList<>();

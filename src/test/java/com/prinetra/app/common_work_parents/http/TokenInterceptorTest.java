@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prinetra.app.common_work_parents.ParentsBackend;
+import com.prinetra.app.common_work_parents.ParentsTestApplication;
 import com.prinetra.app.common_work_parents.constants.HttpConstants;
 import com.prinetra.baselibrary.utils.SPUtils;
 
@@ -22,11 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.SchoolServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ParentsTestApplication.class)
 public class TokenInterceptorTest {
     private SchoolServer server;
 

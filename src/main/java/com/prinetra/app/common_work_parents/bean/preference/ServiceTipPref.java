@@ -4,20 +4,20 @@ import java.io.Serializable;
 import java.util.Date;
 
 /**
- * Whether the service tip may still show, and the day it last showed; kept in preferences (serialized).
+ * Whether the service tip may still show, and when it last showed (milliseconds); kept in preferences (serialized).
  */
 public class ServiceTipPref implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private Date date;
+    private long date;
     private boolean canShow;
 
-    public Date getDate() {
+    public long getDate() {
         return date;
     }
 
     public void setDate(Date date) {
-        this.date = date;
+        this.date = date.getTime();
     }
 
     public boolean isCanShow() {
