@@ -1,7 +1,7 @@
 package com.prinetra.app.common_work_parents.bean;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * The cameras a child may watch and the token of the video service.
@@ -9,10 +9,10 @@ import java.util.List;
 public class EZBean implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private List<EZItemBean> info;
+    private ArrayList<EZItemBean> info;
     private String token;
 
-    public List<EZItemBean> getInfo() {
+    public ArrayList<EZItemBean> getInfo() {
         return info;
     }
 

@@ -8,9 +8,9 @@ import java.io.Serializable;
 public class MessageH5UrlBean implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private String url;
+    private String h5deturl;
 
-    public String getUrl() {
-        return url;
+    public String getH5deturl() {
+        return h5deturl;
     }
 }

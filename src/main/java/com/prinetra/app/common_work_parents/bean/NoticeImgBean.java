@@ -3,14 +3,19 @@ package com.prinetra.app.common_work_parents.bean;
 import java.io.Serializable;
 
 /**
- * An image attached to a notice.
+ * The images of a notice (informId), as one image string.
  */
 public class NoticeImgBean implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private String url;
+    private String informId;
+    private String img;
 
-    public String getUrl() {
-        return url;
+    public String getInformId() {
+        return informId;
+    }
+
+    public String getImg() {
+        return img;
     }
 }

@@ -8,9 +8,9 @@ import java.io.Serializable;
 public class RechargePaymentH5Bean implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private String url;
+    private String payurl;
 
-    public String getUrl() {
-        return url;
+    public String getPayurl() {
+        return payurl;
     }
 }
