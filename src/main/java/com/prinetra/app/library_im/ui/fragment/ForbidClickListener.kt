@@ -12,7 +12,7 @@ import com.prinetra.app.library_im.bean.IMMsgBean
 class ForbidClickListener(val presenter: TalkingContentFragment.BubblePresenter, val imMsgBean: IMMsgBean) : View.OnClickListener {
     override fun onClick(v: View) {
         ConfirmDialog.Builder(v.context)
-                .setOneText("取消", R.color.color_999999, object : OnConfirmDialogListener() {
+                .setOneText("取消", R.color.color_999999, object : OnConfirmDialogListener {
                     override fun onClick() {
                     }
                 })

@@ -12,7 +12,7 @@ import com.lzy.okgo.model.Response
  * Confirm action for muting. It calls forbidden with true, then notifies the message sender with a
  * FORBID_DO custom message.
  */
-class ForbidConfirmListener(private val forbid: ForbidClickListener, private val view: View) : OnConfirmDialogListener() {
+class ForbidConfirmListener(private val forbid: ForbidClickListener, private val view: View) : OnConfirmDialogListener {
     override fun onClick() {
         forbid.presenter.fragment.present.forbidden(forbid.presenter.fragment, forbid.presenter.fragment.hid, forbid.presenter.fragment.toUser.guid.orEmpty(), forbid.imMsgBean.id, true, object : JsonDialogCallback<BaseBean<Void>>(view.context) {
             override fun onSimpleSuccess(response: Response<BaseBean<Void>>?) {

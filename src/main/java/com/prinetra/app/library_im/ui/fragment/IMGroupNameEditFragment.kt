@@ -55,9 +55,9 @@ class IMGroupNameEditFragment : BaseMvpFragment<IMGroupNameEditView, IMGroupName
     override fun initPresenter(): IMGroupNameEditPresent {
         var present = IMGroupNameEditPresent()
         if (activity is ITalkingCall) {
-            present.setITalkingCall(activity as ITalkingCall)
+            present.iTalkingCall = activity as ITalkingCall
         } else {
-            present.setITalkingCall(parentFragment as ITalkingCall)
+            present.iTalkingCall = parentFragment as ITalkingCall
         }
         return present
     }

@@ -16,7 +16,7 @@ class RevokeConfirmListener(
     private val revoke: RevokeClickListener,
     private val view: View
 ) :
-    OnConfirmDialogListener() {
+    OnConfirmDialogListener {
     override fun onClick() {
         revoke.presenter.fragment.present.revoke(
             revoke.presenter.fragment,

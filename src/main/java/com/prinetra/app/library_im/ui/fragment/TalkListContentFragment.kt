@@ -46,7 +46,7 @@ class TalkListContentFragment : BaseMvpFragment<TalkListContentView, TalkListCon
     override fun getCreateViewLayoutId(): Int = R.layout.im_fragment_talk_list_content
 
     override fun initViews(savedInstanceState: Bundle?) {
-        val rv = requireView().findViewById<RecyclerView>(R.id.rv_data)
+        val rv = view!!.findViewById<RecyclerView>(R.id.rv_data)
         val layoutManager = LinearLayoutManager(context)
         rv.layoutManager = layoutManager
         rv.adapter = adapter
@@ -58,7 +58,7 @@ class TalkListContentFragment : BaseMvpFragment<TalkListContentView, TalkListCon
     }
 
     override fun initListener() {
-        requireView().findViewById<SwipeRefreshLayout>(R.id.layout_refresh).setOnRefreshListener { load(true) }
+        view!!.findViewById<SwipeRefreshLayout>(R.id.layout_refresh).setOnRefreshListener { load(true) }
     }
 
     override fun initData() {

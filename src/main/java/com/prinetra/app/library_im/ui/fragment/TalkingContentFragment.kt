@@ -78,7 +78,7 @@ class TalkingContentFragment : BaseMvpFragment<TalkingContentView, TalkingConten
             override fun createInstance(): CommonAdapter.Presenter = RowPresenter(this@TalkingContentFragment, adapter)
         })
         adapter.commonAdapterBeans.add(CommonAdapterBean.convert(loadingBean))
-        val rv = requireView().findViewById<RecyclerView>(R.id.rv_bubble)
+        val rv = view!!.findViewById<RecyclerView>(R.id.rv_bubble)
         rv.layoutManager = LinearLayoutManager(context)
         rv.adapter = adapter
     }

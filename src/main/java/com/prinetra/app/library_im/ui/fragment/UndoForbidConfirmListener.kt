@@ -12,7 +12,7 @@ import com.lzy.okgo.model.Response
  * Confirm action for unmuting. It calls forbidden with false, then notifies the message sender
  * with a FORBID_UNDO custom message.
  */
-class UndoForbidConfirmListener(private val undo: UndoForbidClickListener, private val view: View) : OnConfirmDialogListener() {
+class UndoForbidConfirmListener(private val undo: UndoForbidClickListener, private val view: View) : OnConfirmDialogListener {
     override fun onClick() {
         undo.presenter.fragment.present.forbidden(undo.presenter.fragment, undo.presenter.fragment.hid, undo.presenter.fragment.toUser.guid.orEmpty(), undo.imMsgBean.id, false, object : JsonDialogCallback<BaseBean<Void>>(view.context) {
             override fun onSimpleSuccess(response: Response<BaseBean<Void>>?) {

@@ -44,9 +44,9 @@ class TalkListContentPresent : BasePresent<TalkListContentView>() {
                 iTalkingListCall.getTsid(AdapterClick {
                     // The user's guid fills both of the first two arguments, and the tsid comes
                     // from getTsid.
-                    IMHttpSet.getCode(activity, imUserInfo.guid, imUserInfo.guid, it, "1", imUserInfo.sch_guid, object : JsonCallback<Any>() {
+                    IMHttpSet.getCode(activity, imUserInfo.guid, imUserInfo.guid, it, "1", imUserInfo.sch_guid, object : JsonCallback<Map<String, Any>>() {
 
-                        override fun onSuccess(response: Response<Any>?) {
+                        override fun onSuccess(response: Response<Map<String, Any>>?) {
                             super.onSuccess(response)
                             view.onCodeSuccess(response?.body() as Map<*, *>?)
                         }

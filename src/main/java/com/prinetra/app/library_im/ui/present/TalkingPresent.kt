@@ -22,8 +22,8 @@ class TalkingPresent : BasePresent<TalkingView>() {
     fun getCode(activity: RxAppCompatActivity, isGroup: Boolean, toGuid: String, hid: String) {
         iTalkingCall.getUserMsg(hid, AdapterClick { me ->
             iTalkingCall.getTsid(AdapterClick { tsid ->
-                IMHttpSet.getCode(activity, me?.guid, toGuid, tsid, if (isGroup) "2" else "1", me?.sch_guid, object : JsonCallback<Any>() {
-                    override fun onSuccess(response: Response<Any>?) {
+                IMHttpSet.getCode(activity, me?.guid, toGuid, tsid, if (isGroup) "2" else "1", me?.sch_guid, object : JsonCallback<Map<String, Any>>() {
+                    override fun onSuccess(response: Response<Map<String, Any>>?) {
                         super.onSuccess(response)
                         @Suppress("UNCHECKED_CAST")
                         val map = response?.body() as Map<String, *>?
