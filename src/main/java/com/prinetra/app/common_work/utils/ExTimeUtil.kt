@@ -61,7 +61,7 @@ object ExTimeUtil {
 
         var z_duration = durationByMillis
 
-        var z_temp: String? = ""
+        var z_temp: String = ""
 
         // Minutes are not capped at 60, so 75 minutes gives "75:00"; leftover milliseconds are
         // truncated.

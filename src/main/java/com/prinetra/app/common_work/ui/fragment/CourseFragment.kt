@@ -38,8 +38,8 @@ class CourseFragment : BaseMvpFragment<CourseView, CoursePresent>(), CourseView 
         if (courseBeanList == null) {
             return
         }
-        requireView().findViewById<LinearLayout>(R.id.ll_container).removeAllViews()
-        requireView().findViewById<LinearLayout>(R.id.ll_container_2).removeAllViews()
+        view!!.findViewById<LinearLayout>(R.id.ll_container).removeAllViews()
+        view!!.findViewById<LinearLayout>(R.id.ll_container_2).removeAllViews()
         // Sizes are in pixels. Rows are full width and 120 high. The first cell is 150x120 and
         // each weekday cell is 120x120, so a row's cells total 150 + 5 * 120 = 750.
         val layoutParams1: LinearLayout.LayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120)
@@ -53,9 +53,9 @@ class CourseFragment : BaseMvpFragment<CourseView, CoursePresent>(), CourseView 
                     // Type "1" goes to ll_container. Any other type, including null, goes to
                     // ll_container_2.
                     if ("1" == it.type) {
-                        requireView().findViewById<LinearLayout>(R.id.ll_container).addView(row)
+                        view!!.findViewById<LinearLayout>(R.id.ll_container).addView(row)
                     } else {
-                        requireView().findViewById<LinearLayout>(R.id.ll_container_2).addView(row)
+                        view!!.findViewById<LinearLayout>(R.id.ll_container_2).addView(row)
                     }
 
                     // Shows the title and its time. A null title still adds an empty cell, so
