@@ -26,7 +26,7 @@ public class ToolbarTitleBindingImpl extends ToolbarTitleBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ToolbarTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 5
             , (ImageView) bindings[1]
             , (ImageView) bindings[4]
             , (TextView) bindings[3]
@@ -73,6 +73,8 @@ public class ToolbarTitleBindingImpl extends ToolbarTitleBinding {
     }
 
     public void setTitle(TitleCommonBean Title) {
+        // The bean is observed: replacing one of its fields rebinds.
+        updateRegistration(0, Title);
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,7 +85,11 @@ public class ToolbarTitleBindingImpl extends ToolbarTitleBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // The bean (0) or one of its observed fields (1..4) changed.
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -95,11 +101,17 @@ public class ToolbarTitleBindingImpl extends ToolbarTitleBinding {
         }
         TitleCommonBean title = mTitle;
         if ((dirtyFlags & 0x3L) != 0) {
-            String titleTitle = title == null ? null : title.getTitle();
-            String titleMenu1 = title == null ? null : title.getMenu1();
-            int titleMenuIcon = title == null ? 0 : title.getMenuIcon();
+            // The bean's fields are observable: each is observed, so a set() on it rebinds.
+            updateRegistration(1, title == null ? null : title.getTitle());
+            updateRegistration(2, title == null ? null : title.getMenu1());
+            updateRegistration(3, title == null ? null : title.getMenuIcon());
+            updateRegistration(4, title == null ? null : title.getMenuClick());
+            String titleTitle = title == null || title.getTitle() == null ? null : title.getTitle().get();
+            String titleMenu1 = title == null || title.getMenu1() == null ? null : title.getMenu1().get();
+            Integer titleMenuIconValue = title == null || title.getMenuIcon() == null ? null : title.getMenuIcon().get();
+            int titleMenuIcon = titleMenuIconValue == null ? 0 : titleMenuIconValue;
             CommonClick titleCommonClick = title == null ? null : title.getCommonClick();
-            CommonClick titleMenuClick = title == null ? null : title.getMenuClick();
+            CommonClick titleMenuClick = title == null || title.getMenuClick() == null ? null : title.getMenuClick().get();
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, titleTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.menuTv, titleMenu1);
             this.menuTv.setVisibility(titleMenu1 == null || titleMenu1.isEmpty() ? View.GONE : View.VISIBLE);

@@ -15,7 +15,7 @@ public class ChartGroupBean {
         this.name = name;
     }
 
-    public String getName() {
+    public String getxMark() {
         return name;
     }
 
