@@ -18,28 +18,30 @@ import com.billy.cc.core.component.CCResult;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.prinetra.app.common_work.dialog.DialogModifyDomain;
+import com.prinetra.app.common_work_parents.ParentsBackend;
+import com.prinetra.app.common_work_parents.ParentsTestApplication;
 import com.prinetra.app.common_work_parents.bean.BindLevelAndClassV2Bean;
 import com.prinetra.app.common_work_parents.constants.HttpConstants;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The class picker as its CC caller (the bind-child screen) uses it: called by name, it answers the picks. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ParentsTestApplication.class)
 public class ConditionActivityTest {
     private SchoolServer server;
 
     @Before
     public void start() throws Exception {
-        server = new SchoolServer();
+        server = ParentsBackend.server();
         // The school's grades and classes, in the field names the picker's bean reads.
         server.on("/ydzt/parent_binding/getbanji", call -> {
             JsonObject school = server.find("schools", "sch_guid", call.param("sch_guid"));
@@ -64,14 +66,7 @@ public class ConditionActivityTest {
             data.add("banji", classes);
             return data;
         });
-        server.start();
-        DialogModifyDomain.saveDomain(server.url());
         HttpConstants.updateUrl(server.url());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** Calls workschool_component for the picker, opens the screen it starts, and returns the call's result holder. */
