@@ -19,9 +19,10 @@ import java.util.concurrent.TimeUnit
 /**
  * The chat connection: a websocket to ip:socket_dk (both from the getcode answer). It logs in with
  * the session code (token) and the user's uid, sends messages as JSON IMMsgBeans and hands what
- * arrives to the listener on the main thread. Every message carries a cmd: CMD_LOGIN, CMD_MSG
- * (a message, either way) or CMD_ACK (the server's receipt for one of ours, echoing clientMsgId
- * with the stored id and insTime).
+ * arrives to the listener on the main thread. Every message carries a cmd: CMD_LOGIN (fromId = uid,
+ * content = the session code), CMD_MSG (a message, either way) or CMD_ACK (the server's receipt
+ * for one of ours, echoing clientMsgId with the stored id and insTime; a refused message comes
+ * back with the reason in content).
  */
 class MsgIMManager(
     context: Context,
