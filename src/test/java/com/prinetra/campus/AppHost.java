@@ -242,7 +242,7 @@ public final class AppHost {
         TextView view = (TextView) find(id);
         view.requestFocus();
         view.setText(text);
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view with that id name, or else the first shown view with that text (or its clickable parent). */
