@@ -128,7 +128,12 @@ final class Account {
         });
         s.on("/ydzt/parent_common/getActivity", c -> {
             c.parent();
-            return null;
+            // the school's current activity (an "ad" record), else one with no link: the app shows none
+            JsonObject sch = s.find("schools", "sch_guid", c.param("sch_guid"));
+            Map<String, String> bean = new LinkedHashMap<>();
+            JsonObject ad = sch != null && sch.has("ad") ? sch.getAsJsonObject("ad") : new JsonObject();
+            for (String f : new String[]{"redirect_url", "title", "img"}) bean.put(f, str(ad, f));
+            return bean;
         });
         s.on("/ydzt/parent_common/getExpireStuList", c -> {
             c.parent();
