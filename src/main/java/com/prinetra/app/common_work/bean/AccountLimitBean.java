@@ -10,14 +10,6 @@ public class AccountLimitBean {
     private String start_phone;
     private String end_phone;
 
-    public String getStart_phone() {
-        return start_phone;
-    }
-
-    public String getEnd_phone() {
-        return end_phone;
-    }
-
     /**
      * Whether the phone lies in one of the ranges of the answer (school guid to its ranges, both
      * ends included). An empty phone is in no range.

@@ -11,7 +11,7 @@ import com.prinetra.app.common_work.BR;
  */
 public class CommonChooseBean extends BaseObservable {
     private String showtext;
-    private boolean selected;
+    private final boolean selected;
     private final CommonClick click;
 
     public CommonChooseBean(String showtext, boolean selected, CommonClick click) {
@@ -33,11 +33,6 @@ public class CommonChooseBean extends BaseObservable {
     @Bindable
     public boolean isSelected() {
         return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-        notifyPropertyChanged(BR.selected);
     }
 
     public CommonClick getClick() {

@@ -43,8 +43,4 @@ public class TimeSelectorBean {
     public ConditionTimeSelector.ConditionTime getConditionTime() {
         return conditionTime;
     }
-
-    public void setConditionTime(ConditionTimeSelector.ConditionTime conditionTime) {
-        this.conditionTime = conditionTime;
-    }
 }

@@ -25,10 +25,6 @@ public class HttpAes {
         return run(Cipher.ENCRYPT_MODE, data, key);
     }
 
-    public byte[] decrypt(byte[] data, byte[] key) {
-        return run(Cipher.DECRYPT_MODE, data, key);
-    }
-
     private static byte[] run(int mode, byte[] data, byte[] key) {
         try {
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);
