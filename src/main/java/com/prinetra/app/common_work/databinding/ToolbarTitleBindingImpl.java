@@ -26,7 +26,7 @@ public class ToolbarTitleBindingImpl extends ToolbarTitleBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ToolbarTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
             , (ImageView) bindings[1]
             , (ImageView) bindings[4]
             , (TextView) bindings[3]
@@ -83,7 +83,11 @@ public class ToolbarTitleBindingImpl extends ToolbarTitleBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // an observable field of a variable changed: rebind everything that reads it
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
@@ -95,11 +99,20 @@ public class ToolbarTitleBindingImpl extends ToolbarTitleBinding {
         }
         TitleCommonBean title = mTitle;
         if ((dirtyFlags & 0x3L) != 0) {
-            String titleTitle = title == null ? null : title.getTitle();
-            String titleMenu1 = title == null ? null : title.getMenu1();
-            int titleMenuIcon = title == null ? 0 : title.getMenuIcon();
+            android.databinding.ObservableField<String> titleTitleField = title == null ? null : title.getTitle();
+            android.databinding.ObservableField<String> titleMenu1Field = title == null ? null : title.getMenu1();
+            android.databinding.ObservableField<Integer> titleMenuIconField = title == null ? null : title.getMenuIcon();
+            android.databinding.ObservableField<CommonClick> titleMenuClickField = title == null ? null : title.getMenuClick();
+            updateRegistration(0, titleTitleField);
+            updateRegistration(1, titleMenu1Field);
+            updateRegistration(2, titleMenuIconField);
+            updateRegistration(3, titleMenuClickField);
+            String titleTitle = titleTitleField == null ? null : titleTitleField.get();
+            String titleMenu1 = titleMenu1Field == null ? null : titleMenu1Field.get();
+            Integer titleMenuIconValue = titleMenuIconField == null ? null : titleMenuIconField.get();
+            int titleMenuIcon = titleMenuIconValue == null ? 0 : titleMenuIconValue;
             CommonClick titleCommonClick = title == null ? null : title.getCommonClick();
-            CommonClick titleMenuClick = title == null ? null : title.getMenuClick();
+            CommonClick titleMenuClick = titleMenuClickField == null ? null : titleMenuClickField.get();
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, titleTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.menuTv, titleMenu1);
             this.menuTv.setVisibility(titleMenu1 == null || titleMenu1.isEmpty() ? View.GONE : View.VISIBLE);

@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 柱状图的一组数据：组名和该组的柱子（数值和颜色）
+ * 柱状图的一组数据：x轴标记和该组的柱子（数值和颜色）
  */
 public class ChartGroupBean {
 
-    private final String name;
+    private final String xMark;
     private final List<ChartBean> chartBeans = new ArrayList<>();
 
-    public ChartGroupBean(String name) {
-        this.name = name;
+    public ChartGroupBean(String xMark) {
+        this.xMark = xMark;
     }
 
-    public String getName() {
-        return name;
+    public String getxMark() {
+        return xMark;
     }
 
     public List<ChartBean> getChartBeans() {
