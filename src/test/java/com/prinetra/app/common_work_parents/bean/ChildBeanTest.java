@@ -14,14 +14,14 @@ import com.prinetra.app.common_work_parents.constants.Constants;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import backend.SchoolServer;
 
@@ -44,7 +44,7 @@ public class ChildBeanTest {
         server.find("students", "stu_guid", "stu-2").addProperty("member", false);
     }
 
-    @Subscribe
+    @Subscriber
     public void onChildChange(ChildChangeEvent event) {
         switchedTo.add(event.getPosition());
     }
