@@ -26,7 +26,7 @@ public class ToolbarTitleBindingImpl extends ToolbarTitleBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ToolbarTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5
+        super(bindingComponent, root, 4
             , (ImageView) bindings[1]
             , (ImageView) bindings[4]
             , (TextView) bindings[3]
@@ -73,8 +73,6 @@ public class ToolbarTitleBindingImpl extends ToolbarTitleBinding {
     }
 
     public void setTitle(TitleCommonBean Title) {
-        // The bean is observed: replacing one of its fields rebinds.
-        updateRegistration(0, Title);
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -85,9 +83,9 @@ public class ToolbarTitleBindingImpl extends ToolbarTitleBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The bean (0) or one of its observed fields (1..4) changed.
+        // an observable field of a variable changed: rebind everything that reads it
         synchronized(this) {
-                mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         return true;
     }
@@ -101,17 +99,20 @@ public class ToolbarTitleBindingImpl extends ToolbarTitleBinding {
         }
         TitleCommonBean title = mTitle;
         if ((dirtyFlags & 0x3L) != 0) {
-            // The bean's fields are observable: each is observed, so a set() on it rebinds.
-            updateRegistration(1, title == null ? null : title.getTitle());
-            updateRegistration(2, title == null ? null : title.getMenu1());
-            updateRegistration(3, title == null ? null : title.getMenuIcon());
-            updateRegistration(4, title == null ? null : title.getMenuClick());
-            String titleTitle = title == null || title.getTitle() == null ? null : title.getTitle().get();
-            String titleMenu1 = title == null || title.getMenu1() == null ? null : title.getMenu1().get();
-            Integer titleMenuIconValue = title == null || title.getMenuIcon() == null ? null : title.getMenuIcon().get();
+            android.databinding.ObservableField<String> titleTitleField = title == null ? null : title.getTitle();
+            android.databinding.ObservableField<String> titleMenu1Field = title == null ? null : title.getMenu1();
+            android.databinding.ObservableField<Integer> titleMenuIconField = title == null ? null : title.getMenuIcon();
+            android.databinding.ObservableField<CommonClick> titleMenuClickField = title == null ? null : title.getMenuClick();
+            updateRegistration(0, titleTitleField);
+            updateRegistration(1, titleMenu1Field);
+            updateRegistration(2, titleMenuIconField);
+            updateRegistration(3, titleMenuClickField);
+            String titleTitle = titleTitleField == null ? null : titleTitleField.get();
+            String titleMenu1 = titleMenu1Field == null ? null : titleMenu1Field.get();
+            Integer titleMenuIconValue = titleMenuIconField == null ? null : titleMenuIconField.get();
             int titleMenuIcon = titleMenuIconValue == null ? 0 : titleMenuIconValue;
             CommonClick titleCommonClick = title == null ? null : title.getCommonClick();
-            CommonClick titleMenuClick = title == null || title.getMenuClick() == null ? null : title.getMenuClick().get();
+            CommonClick titleMenuClick = titleMenuClickField == null ? null : titleMenuClickField.get();
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, titleTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.menuTv, titleMenu1);
             this.menuTv.setVisibility(titleMenu1 == null || titleMenu1.isEmpty() ? View.GONE : View.VISIBLE);
