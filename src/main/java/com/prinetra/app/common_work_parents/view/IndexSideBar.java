@@ -10,11 +10,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.prinetra.app.common_work_parents.bean.Contact;
 import com.prinetra.baselibrary.widget.pinyin.IndexAdapter;
 
 /**
  * The letter bar beside a contact list (contact_sidebar). Touching a letter scrolls the list set
- * with setupWithRecycler to its first item whose text starts with that letter; '#' is the top.
+ * with setupWithRecycler to its first contact whose sort letter is that letter; '#' is the top.
  */
 public class IndexSideBar extends View {
     private static final String LETTERS = "#ABCDEFGHIJKLMNOPQRSTUVWXYZ";
@@ -62,8 +63,8 @@ public class IndexSideBar extends View {
         int target = letter == '#' ? 0 : -1;
         for (int i = 0; target < 0 && i < adapter.getItemCount(); i++) {
             Object item = ((IndexAdapter) adapter).getItem(i);
-            String text = item == null ? "" : item.toString();
-            if (!text.isEmpty() && Character.toUpperCase(text.charAt(0)) == letter) target = i;
+            String text = item instanceof Contact ? ((Contact) item).getSortLetter() : null;
+            if (text != null && !text.isEmpty() && Character.toUpperCase(text.charAt(0)) == letter) target = i;
         }
         if (target < 0) return;
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
