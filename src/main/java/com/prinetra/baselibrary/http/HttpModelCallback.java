@@ -1,5 +1,7 @@
 package com.prinetra.baselibrary.http;
 
+import com.prinetra.baselibrary.http.base.BaseException;
+
 /**
  * Result callbacks of the request managers.
  */
@@ -10,5 +12,13 @@ public interface HttpModelCallback {
         void onSuccess(T data);
 
         void onFail(Throwable e);
+    }
+
+    /** For answers that are not a bean: a picture, or the server's message. */
+    interface HttpModelStringCallback {
+
+        void onSuccess(Object data);
+
+        void onFail(BaseException e);
     }
 }

@@ -64,6 +64,7 @@ public class CommonBindingAdapter extends RecyclerView.Adapter<CommonBindingAdap
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), resId, parent, false);
         PresenterCreator creator = creators.get(viewType);
         Presenter presenter = creator == null ? new Presenter() : creator.createInstance();
+        presenter.adapter = this;
         presenter.init(binding);
         return new Holder(binding, presenter);
     }
@@ -98,6 +99,8 @@ public class CommonBindingAdapter extends RecyclerView.Adapter<CommonBindingAdap
      * Drives one row: init once with its binding, handle for each item bound to it.
      */
     public static class Presenter {
+        /** The adapter the row belongs to, for presenters that change the list. */
+        protected CommonBindingAdapter adapter;
         protected List<BindingAdapterBean> bindingAdapterBeans;
         protected BindingAdapterBean bindingAdapterBean;
         protected int position;
