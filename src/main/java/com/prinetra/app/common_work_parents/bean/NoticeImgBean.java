@@ -1,0 +1,21 @@
+package com.prinetra.app.common_work_parents.bean;
+
+import java.io.Serializable;
+
+/**
+ * The images of a notice (informId), as one image string.
+ */
+public class NoticeImgBean implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String informId;
+    private String img;
+
+    public String getInformId() {
+        return informId;
+    }
+
+    public String getImg() {
+        return img;
+    }
+}
