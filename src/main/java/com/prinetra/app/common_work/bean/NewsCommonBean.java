@@ -11,6 +11,8 @@ public class NewsCommonBean {
     private List<String> title_img;
     private String news_desc;
     private String insert_time;
+    /** Layout of the item in the news list: 2 shows three images, any other value the text layout. */
+    private int type;
 
     public String getNews_guid() {
         return news_guid;
@@ -30,5 +32,9 @@ public class NewsCommonBean {
 
     public String getInsert_time() {
         return insert_time;
+    }
+
+    public int getType() {
+        return type;
     }
 }
