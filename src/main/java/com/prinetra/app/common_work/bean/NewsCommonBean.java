@@ -11,6 +11,7 @@ public class NewsCommonBean {
     private List<String> title_img;
     private String news_desc;
     private String insert_time;
+    private int type;
 
     public String getNews_guid() {
         return news_guid;
@@ -26,6 +27,10 @@ public class NewsCommonBean {
 
     public String getNews_desc() {
         return news_desc;
+    }
+
+    public int getType() {
+        return type;
     }
 
     public String getInsert_time() {
