@@ -11,7 +11,6 @@ public class NewsCommonBean {
     private List<String> title_img;
     private String news_desc;
     private String insert_time;
-    /** Layout of the item in the news list: 2 shows three images, any other value the text layout. */
     private int type;
 
     public String getNews_guid() {
@@ -30,11 +29,11 @@ public class NewsCommonBean {
         return news_desc;
     }
 
-    public String getInsert_time() {
-        return insert_time;
-    }
-
     public int getType() {
         return type;
+    }
+
+    public String getInsert_time() {
+        return insert_time;
     }
 }
