@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
 import com.prinetra.app.common_work.dialog.DialogModifyDomain;
+import com.prinetra.app.common_work_parents.ParentsBackend;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,15 +46,16 @@ import static org.robolectric.Shadows.shadowOf;
  * the process), the domain setting, and the system's part in starting and finishing activities.
  */
 public final class AppHost {
-    private static SchoolServer server;
-
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     private ActivityController<? extends Activity> resumed;
 
-    /** The stand-in server, back in its seed state, and the app pointed at it through its domain setting. */
-    public static SchoolServer server() throws IOException {
-        if (server == null) server = new SchoolServer().start();
+    /**
+     * The stand-in server (the one of this JVM, as the app reads its domain once), back in its seed state, and the
+     * app pointed at it through its domain setting.
+     */
+    public static SchoolServer server() throws Exception {
+        SchoolServer server = ParentsBackend.server();
         server.reset();
         DialogModifyDomain.saveDomain(server.url());
         Application app = RuntimeEnvironment.getApplication();

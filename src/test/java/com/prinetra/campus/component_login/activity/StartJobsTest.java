@@ -11,6 +11,7 @@ import com.prinetra.campus.AppHost;
 import com.prinetra.campus.R;
 import com.prinetra.campus.component_home.activity.HomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +38,14 @@ public class StartJobsTest {
     private final AppHost host = new AppHost();
 
     @Before
-    public void start() throws IOException {
+    public void start() throws Exception {
         server = AppHost.server();
         SPUtils.getInstance().clear();
+    }
+
+    @After
+    public void end() throws IOException {
+        server.reset();
     }
 
     /** The code on the last captcha picture the server drew. */
