@@ -17,7 +17,7 @@ import backend.SchoolServer;
 
 /**
  * The README's start command: the app under Robolectric against the stand-in server. Prints each screen and saves
- * it as target/screen-N.png; reads lines from standard input: "type ID TEXT", "click ID-OR-TEXT", "back".
+ * it as target/screen-N.png; reads lines from standard input: "type ID TEXT", "click ID-OR-TEXT", "back", "quit".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +38,7 @@ public class StartApp {
         int n = 0;
         show(host, n++);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line; (line = in.readLine()) != null; ) {
+        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             String[] w = line.trim().split("\\s+", 3);
             try {
                 if (w[0].equals("type") && w.length == 3) host.type(w[1], w[2]);
@@ -46,7 +46,7 @@ public class StartApp {
                 else if (w[0].equals("back")) host.back();
                 else if (w[0].isEmpty()) continue;
                 else {
-                    System.out.println("? type ID TEXT | click ID-OR-TEXT | back");
+                    System.out.println("? type ID TEXT | click ID-OR-TEXT | back | quit");
                     continue;
                 }
             } catch (RuntimeException e) {
