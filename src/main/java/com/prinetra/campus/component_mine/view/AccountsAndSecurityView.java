@@ -1,0 +1,6 @@
+package com.prinetra.campus.component_mine.view;
+
+import com.prinetra.baselibrary.base.BaseView;
+
+public interface AccountsAndSecurityView extends BaseView {
+}
