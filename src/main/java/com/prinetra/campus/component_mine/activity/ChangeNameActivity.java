@@ -54,6 +54,8 @@ public class ChangeNameActivity extends BaseMvpActivity<ChangeNameView, ChangeNa
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        nameEt = findViewById(R.id.name_et);
+        tvTag = findViewById(R.id.tv_tag);
         // 1005: nickname, 1015: real name, 1016: relationship with the student
         mType = getIntent().getIntExtra("request_code", 1);
         switch (mType) {

@@ -53,6 +53,9 @@ public class ChangePwdActivity extends BaseMvpActivity<ChangePwdView, ChangePwdP
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        originalEt = findViewById(R.id.original_et);
+        newEt = findViewById(R.id.new_et);
+        confirmEt = findViewById(R.id.confirm_et);
         TitleCommonBean bean =
                 new TitleCommonBean.Builder()
                         .setTitle(getString(R.string.setting_pwd))

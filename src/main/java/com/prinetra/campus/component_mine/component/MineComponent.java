@@ -50,7 +50,8 @@ public class MineComponent implements IComponent {
                                     }
                                     // Answered on the original call's id, since the caller is
                                     // waiting on cc, not on the VIP check.
-                                    CC.sendCCResult(cc.getCallId(), result);
+                                    // The reissue screen is this app's own: callers get forbid=true (no web page to open).
+                                    CC.sendCCResult(cc.getCallId(), result.addData("forbid", true).addData("url", ""));
                                 }
                             });
                     return true;
@@ -87,11 +88,13 @@ public class MineComponent implements IComponent {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("CHILDBEAN", ChildBean.getChildBean());
                     bundle.putInt("pos", Constants.CHILD_POSITION);
-                    ComponentUtil.openActivity(cc, RemakeCardActivity.class, bundle);
+                    ComponentUtil.openActivity(cc, RemakeCardActivity.class, 0, false, bundle);
                     break;
 
                 case 1:
-                    ComponentUtil.openActivity(cc, SettingHelpCommonQuestionActivity.class);
+                    ComponentUtil.openActivity(cc, SettingHelpCommonQuestionActivity.class, 0, false, null);
+                    // The help screen is this app's own: callers get code=true (no web page to open).
+                    CC.sendCCResult(cc.getCallId(), CCResult.success("code", true).addData("url", ""));
                     break;
                 case 2:
                     ComponentUtil.openActivity(cc, MyChildrenActivity.class);
