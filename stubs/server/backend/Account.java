@@ -242,7 +242,7 @@ final class Account {
     }
 
     /** A PNG picture of the code, drawn with the 3x5 digits scaled up. */
-    private static byte[] captcha(String code) {
+    static byte[] captcha(String code) {
         int scale = 6;
         BufferedImage img = new BufferedImage(code.length() * 4 * scale + scale, 7 * scale, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < img.getWidth(); x++) {
