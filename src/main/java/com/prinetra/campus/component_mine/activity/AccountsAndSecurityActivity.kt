@@ -37,7 +37,7 @@ class AccountsAndSecurityActivity : BaseMvpActivity<AccountsAndSecurityView,Acco
         item1.tip=present.handleUserPhone()
         // The phone row shows the number from the presenter as its tip, hides the jump indicator
         // and has no click handler.
-        item1.hide_jump=true
+        item1.isHide_jump=true
         mMenu.add(item1)
         val item2 = ToDo()
         item2.title =resources.getString(R.string.setting_pwd)
@@ -78,8 +78,8 @@ class AccountsAndSecurityActivity : BaseMvpActivity<AccountsAndSecurityView,Acco
     }
 
 
-    override val createViewLayoutId: Int
-        get() = R.layout.mine_activity_accounts_and_security
+    override fun getCreateViewLayoutId(): Int
+        = R.layout.mine_activity_accounts_and_security
 
     override fun setToolbar(builder: HtToolbar.Builder): HtToolbar.Builder {
         val string = resources.getString(R.string.mine_accounts_and_security)

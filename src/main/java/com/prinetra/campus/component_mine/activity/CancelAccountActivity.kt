@@ -74,8 +74,8 @@ class CancelAccountActivity : BaseMvpActivity<CancelAccountView, CancelAccountPr
 
     }
 
-    override val createViewLayoutId: Int
-        get() = R.layout.mine_activity_cancel_account
+    override fun getCreateViewLayoutId(): Int
+        = R.layout.mine_activity_cancel_account
 
     override fun setToolbar(builder: HtToolbar.Builder): HtToolbar.Builder {
         return builder.setTitle("注销账号")

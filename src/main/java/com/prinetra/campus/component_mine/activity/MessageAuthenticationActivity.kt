@@ -101,8 +101,8 @@ class MessageAuthenticationActivity : BaseMvpActivity<MessageAuthenticationView,
      * number or one starting with 2 does not.
      */
     private val REGEX_TEL = "^1\\d{10}$"
-    override val createViewLayoutId: Int
-        get() = R.layout.mine_activity_message_authentication
+    override fun getCreateViewLayoutId(): Int
+        = R.layout.mine_activity_message_authentication
 
     override fun setToolbar(builder: HtToolbar.Builder): HtToolbar.Builder {
         return builder.setTitle("手机号验证")
@@ -112,7 +112,7 @@ class MessageAuthenticationActivity : BaseMvpActivity<MessageAuthenticationView,
         CancelAccountHttpSet.getImgCode(this, object : BitmapCallback() {
             override fun onSuccess(response: Response<Bitmap>) {
                 // The 19dp corner radius is converted to pixels for the current screen density.
-                val bitmap = ImageUtils.toRoundCorner(response.body(), SizeUtils.dp2px(19f))
+                val bitmap = ImageUtils.toRoundCorner(response.body(), SizeUtils.dp2px(19f).toFloat())
                 findViewById<ImageView>(R.id.iv_img_code).setImageBitmap(bitmap)
 
             }

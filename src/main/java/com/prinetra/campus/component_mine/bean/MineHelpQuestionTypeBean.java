@@ -4,10 +4,10 @@ package com.prinetra.campus.component_mine.bean;
  * A feedback type: the code sent with the feedback and the name shown.
  */
 public class MineHelpQuestionTypeBean {
-    private String type;
+    private int type;
     private String name;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
