@@ -198,6 +198,7 @@ final class Account {
         bean.put("user_imgurl", s.url());
         bean.put("upload_api_domain", s.url());
         bean.put("upload_token", Integer.toHexString(str(parent, "uid").hashCode()));
+        bean.put("phone_tags", java.util.Arrays.asList("爸爸", "妈妈", "爷爷", "奶奶", "外公", "外婆"));
         for (String u : new String[]{"kf_url", "school_url", "microweb_url", "chengji_url", "service_url", "bkdx_url"}) {
             bean.put(u, s.url() + "/web/" + u.replace("_url", "") + ".html");
         }
