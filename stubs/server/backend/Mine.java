@@ -109,8 +109,10 @@ final class Mine {
             bean.put("sec", QR_SECONDS);
             return bean;
         });
+        // The picture is loaded by the image loader, which carries no session: the student is named in the query.
         s.on("/common/Htqrcode_qrcode/getStuCode", c -> {
-            JsonObject stu = student(s, c.parent(), c.param("stu_guid"));
+            JsonObject stu = s.find("students", "stu_guid", c.param("stu_guid"));
+            if (stu == null) throw new Fail("201", "学生不存在");
             String code = "STU" + s.token(16);
             JsonObject issued = null;
             for (JsonElement e : array(s.db, "qrcodes")) {
@@ -320,7 +322,7 @@ final class Mine {
                     r.put(f, str(rec, f));
                 }
                 r.put("head", "");
-                r.put("pay_time", "");
+                r.put("pay_time", str(rec, "pay_time").isEmpty() ? "0" : str(rec, "pay_time"));
                 r.put("kuaidinumber", "");
                 r.put("kuaidicompany", "");
                 list.add(r);

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.prinetra.app.common_work_parents.bean.ChildBean;
 import com.prinetra.baselibrary.utils.SPUtils;
 import com.prinetra.campus.AppHost;
+import com.prinetra.campus.component_home.activity.HomeActivity;
 import com.prinetra.campus.component_login.activity.LoginActivity;
 import com.prinetra.campus.component_mine.activity.AccountsAndSecurityActivity;
 import com.prinetra.campus.component_mine.activity.CancelAccountActivity;
@@ -76,7 +77,9 @@ public class MineAccountJobsTest {
         host.type("new_et", "xyz654321");
         host.type("confirm_et", "xyz654321");
         host.click("menu_tv");
-        waitToast("原密码错误");
+        assertTrue(host.waitFor(() -> host.screen().contains("原密码错误")));
+        host.click("确定");
+        assertTrue(host.current() instanceof ChangePwdActivity);
         assertEquals("abc123456", str(parent(), "pwd"));
         host.type("original_et", "abc123456");
         host.click("menu_tv");
@@ -84,6 +87,9 @@ public class MineAccountJobsTest {
         assertEquals("xyz654321", SPUtils.getInstance().getString("pwd"));
         // the next silent login (the session expired) uses the new password
         server.expireSessions();
+        host.back();
+        host.back();
+        assertTrue(host.current() instanceof HomeActivity);
         host.leaveAndReturn();
         assertTrue(host.waitFor(() -> server.requests("/ydzt/parent_quanxian/login_appenc").size() == 2));
         assertEquals("xyz654321", server.requests("/ydzt/parent_quanxian/login_appenc").get(1).sent.get("pwd").getAsString());
@@ -94,7 +100,7 @@ public class MineAccountJobsTest {
         openAccountAndSecurity();
         host.click("注销账号");
         assertTrue(host.current() instanceof CancelAccountActivity);
-        assertTrue(host.waitFor(() -> host.screen().contains("数据将被清除")));
+        assertTrue(host.waitFor(() -> host.screen().contains("账号处于安全状态")));
         host.click("btn_cancel");
         assertTrue(host.current() instanceof CancelAccountActivity);
         host.click("check_box");
@@ -136,7 +142,7 @@ public class MineAccountJobsTest {
         host.click("使用建议");
         host.click("tv_push");
         assertTrue(host.current() instanceof SettingHelpFeedbackRequestActivity);
-        assertTrue(array(server.db, "feedback").isEmpty());
+        assertEquals(0, array(server.db, "feedback").size());
         host.type("et_content", "希望增加夜间模式");
         host.click("tv_push");
         assertTrue(host.waitFor(() -> host.current() instanceof SettingHelpFeedbackSuccessActivity));
