@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class UserBean implements Serializable {
     private static final long serialVersionUID = 1L;
 
+    private String tid;
     private String name;
     private String head;
 
@@ -17,5 +18,9 @@ public class UserBean implements Serializable {
 
     public String getHead() {
         return head;
+    }
+
+    public String getTid() {
+        return tid;
     }
 }
