@@ -108,6 +108,7 @@ public class SchoolServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         Account.register(this);
+        Campus.register(this);
     }
 
     public SchoolServer start() {
