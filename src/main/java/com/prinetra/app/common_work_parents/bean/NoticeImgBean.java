@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * An image attached to a notice.
+ * The images of a notice (informId), as one image string.
  */
 public class NoticeImgBean implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -12,9 +12,14 @@ public class NoticeImgBean implements Serializable {
     private String url;
     private String informId;
     private List<String> img;
+    private String img;
 
-    public String getUrl() {
-        return url;
+    public String getInformId() {
+        return informId;
+    }
+
+    public String getImg() {
+        return img;
     }
 
     public String getInformId() {
