@@ -4,23 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The images of a notice (informId), as one image string.
+ * The images of a notice (informId): the paths the notice screens put into Notice.setImg.
  */
 public class NoticeImgBean implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private String url;
     private String informId;
     private List<String> img;
-    private String img;
-
-    public String getInformId() {
-        return informId;
-    }
-
-    public String getImg() {
-        return img;
-    }
 
     public String getInformId() {
         return informId;
