@@ -23,8 +23,4 @@ public class UserBean implements Serializable {
     public String getHead() {
         return head;
     }
-
-    public String getTid() {
-        return tid;
-    }
 }
