@@ -31,17 +31,6 @@ final class Campus {
     }
 
     static void register(SchoolServer s) {
-        // Seeded times are given as days before now, so date filters see them as recent.
-        long now = System.currentTimeMillis() / 1000;
-        for (String list : new String[]{"notices", "homework", "news"}) {
-            for (JsonElement e : array(s.db, list)) {
-                JsonObject o = e.getAsJsonObject();
-                if (o.has("days_ago") && !o.has("time")) {
-                    o.addProperty("time", String.valueOf(now - o.get("days_ago").getAsLong() * 86400 - 3600));
-                }
-            }
-        }
-
         s.on("/ydzt/parent_shouye/bannernew", c -> {
             JsonObject stu = child(s, c, c.param("stuid"));
             List<Object> list = new ArrayList<>();
@@ -100,15 +89,15 @@ final class Campus {
         s.on("/ydzt/parent_tongzhi/showlist", c -> {
             JsonObject stu = child(s, c, c.param("stuid"));
             List<JsonObject> rows = new ArrayList<>();
-            long[] range = range(c, now);
+            long[] range = range(c, System.currentTimeMillis() / 1000);
             for (JsonElement e : array(s.db, "notices")) {
                 JsonObject n = e.getAsJsonObject();
                 if (!forStudent(n, stu) || !matches(n, c.param("kw"))) continue;
-                long t = Long.parseLong(str(n, "time"));
+                long t = Long.parseLong(time(n));
                 if (t < range[0] || t > range[1]) continue;
                 rows.add(n);
             }
-            rows.sort((a, b) -> Long.compare(Long.parseLong(str(b, "time")), Long.parseLong(str(a, "time"))));
+            rows.sort((a, b) -> Long.compare(Long.parseLong(time(b)), Long.parseLong(time(a))));
             List<Object> list = new ArrayList<>();
             for (JsonObject n : page(rows, c)) list.add(notice(n, stu));
             return list;
@@ -146,7 +135,7 @@ final class Campus {
                 JsonObject h = e.getAsJsonObject();
                 if (forStudent(h, stu) && matches(h, c.param("kw"))) rows.add(h);
             }
-            rows.sort((a, b) -> Long.compare(Long.parseLong(str(b, "time")), Long.parseLong(str(a, "time"))));
+            rows.sort((a, b) -> Long.compare(Long.parseLong(time(b)), Long.parseLong(time(a))));
             List<Object> list = new ArrayList<>();
             for (JsonObject h : page(rows, c)) list.add(homework(s, h, stu));
             return list;
@@ -273,7 +262,8 @@ final class Campus {
 
     static Map<String, String> notice(JsonObject n, JsonObject stu) {
         Map<String, String> bean = new LinkedHashMap<>();
-        for (String f : new String[]{"id", "tid", "title", "content", "time", "informId"}) bean.put(f, str(n, f));
+        for (String f : new String[]{"id", "tid", "title", "content", "informId"}) bean.put(f, str(n, f));
+        bean.put("time", time(n));
         boolean read = false;
         for (JsonElement r : array(n, "read_by")) read |= r.getAsString().equals(str(stu, "stu_guid"));
         bean.put("status", read ? "1" : "0");
@@ -297,7 +287,8 @@ final class Campus {
 
     static Map<String, String> homework(SchoolServer s, JsonObject h, JsonObject stu) {
         Map<String, String> bean = new LinkedHashMap<>();
-        for (String f : new String[]{"id", "tid", "title", "content", "time", "informId", "duty", "hw_type", "hw_typereq", "subject_name"}) {
+        bean.put("time", time(h));
+        for (String f : new String[]{"id", "tid", "title", "content", "informId", "duty", "hw_type", "hw_typereq", "subject_name"}) {
             bean.put(f, str(h, f));
         }
         JsonObject teacher = teacher(s, str(h, "tid"));
@@ -364,7 +355,7 @@ final class Campus {
             if (column != null && !str(n, "col_guid").equals(column)) continue;
             rows.add(n);
         }
-        rows.sort((a, b) -> Long.compare(Long.parseLong(str(b, "time")), Long.parseLong(str(a, "time"))));
+        rows.sort((a, b) -> Long.compare(Long.parseLong(time(b)), Long.parseLong(time(a))));
         List<Object> list = new ArrayList<>();
         for (JsonObject n : page(rows, c)) {
             Map<String, Object> bean = new LinkedHashMap<>();
@@ -372,10 +363,17 @@ final class Campus {
             bean.put("title", str(n, "title"));
             bean.put("title_img", array(n, "title_img"));
             bean.put("news_desc", str(n, "news_desc"));
-            bean.put("insert_time", str(n, "time"));
+            bean.put("insert_time", time(n));
             list.add(bean);
         }
         return list;
+    }
+
+    /** A record's time in seconds: its own, or "days_ago" days before now (seeds stay recent whenever the tests run). */
+    static String time(JsonObject o) {
+        if (o.has("time")) return str(o, "time");
+        long days = o.has("days_ago") ? o.get("days_ago").getAsLong() : 0;
+        return String.valueOf(System.currentTimeMillis() / 1000 - days * 86400 - 3600);
     }
 
     static String abs(SchoolServer s, String path) {
