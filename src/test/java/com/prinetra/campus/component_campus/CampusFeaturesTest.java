@@ -124,8 +124,12 @@ public class CampusFeaturesTest {
         shadowOf(submit).receiveResult(new Intent(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("result", picked));
         host.settle();
         host.click("modifyTv");
-        assertTrue(host.waitFor(() -> host.current() instanceof HwkNoticeDetailActivity && host.screen().contains("已完成")));
-        assertTrue(shows("已背诵两首（图片1张）"));
+        assertTrue(host.waitFor(() -> host.current() instanceof HwkNoticeDetailActivity));
+        assertEquals("发布成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        host.back();
+        host.click("【语文】背诵古诗两首");
+        assertTrue(host.waitFor(() -> host.current() instanceof HwkNoticeDetailActivity) && shows("已背诵两首（图片1张）"));
+        assertTrue(host.screen().contains("已完成"));
 
         JsonObject hw = server.find("homework", "id", "hw-1");
         JsonArray submissions = array(hw, "submissions");
@@ -145,8 +149,11 @@ public class CampusFeaturesTest {
         assertTrue(shows("已完成"));
         assertEquals("stu-1", array(server.find("homework", "id", "hw-2"), "finished_by").get(0).getAsString());
 
-        server.db.remove("homework");
         host.back();
+        host.back();
+        assertTrue(host.waitFor(() -> host.current() instanceof com.prinetra.campus.component_home.activity.HomeActivity));
+        server.db.remove("homework");
+        host.click("作业");
         assertTrue(host.waitFor(() -> host.current() instanceof HwkNoticeActivity) && shows("暂无作业通知"));
     }
 
