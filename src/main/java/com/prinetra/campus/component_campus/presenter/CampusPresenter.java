@@ -18,6 +18,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,7 +46,7 @@ public class CampusPresenter extends BasePresent<CampusView> {
                     // An empty list counts as failure, so the view gets (false, null) rather than
                     // an empty banner.
                     if (response.body() != null && response.body().getExtraData() != null && response.body().getExtraData().size() != 0) {
-                        view.showHomeBanner(true, response.body().getExtraData());
+                        view.showHomeBanner(true, (ArrayList<HomeBannerBean>) response.body().getExtraData());
                     } else {
                         view.showHomeBanner(false, null);
                     }
@@ -110,7 +111,7 @@ public class CampusPresenter extends BasePresent<CampusView> {
                     // As with the banner, an empty column list is reported as failure with null
                     // beans.
                     if (response.body() != null && response.body().getExtraData() != null && response.body().getExtraData().size() != 0) {
-                        view.showNews(true, response.body().getExtraData());
+                        view.showNews(true, (ArrayList<NewsColumnBean>) response.body().getExtraData());
                     } else {
                         view.showNews(false, null);
                     }
