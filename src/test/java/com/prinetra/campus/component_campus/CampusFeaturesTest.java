@@ -9,6 +9,7 @@ import android.widget.GridView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prinetra.app.common_work_parents.web.WebBrowserActivity;
 import com.prinetra.baselibrary.utils.SPUtils;
@@ -121,8 +122,14 @@ public class CampusFeaturesTest {
         host.type("contentEt", "已背诵两首");
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(picture());
-        shadowOf(submit).receiveResult(new Intent(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("result", picked));
+        host.click("fiv");
+        Intent pick = host.current().getIntent();
+        assertEquals(PictureSelectorActivity.class.getName(), pick.getComponent().getClassName());
+        host.back();
+        // the picker's answer, as the system hands it back to the screen that asked
+        shadowOf(submit).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("result", picked));
         host.settle();
+        assertEquals(2, ((RecyclerView) submit.findViewById(R.id.rv_publish_pics)).getAdapter().getItemCount());
         host.click("modifyTv");
         assertTrue(host.waitFor(() -> host.current() instanceof HwkNoticeDetailActivity));
         assertEquals("发布成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
