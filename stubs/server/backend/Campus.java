@@ -364,6 +364,7 @@ final class Campus {
             bean.put("title_img", array(n, "title_img"));
             bean.put("news_desc", str(n, "news_desc"));
             bean.put("insert_time", time(n));
+            bean.put("type", n.has("type") ? n.get("type").getAsInt() : 1);
             list.add(bean);
         }
         return list;

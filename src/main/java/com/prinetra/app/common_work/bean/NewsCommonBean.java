@@ -11,6 +11,7 @@ public class NewsCommonBean {
     private List<String> title_img;
     private String news_desc;
     private String insert_time;
+    private int type;
 
     public String getNews_guid() {
         return news_guid;
@@ -30,5 +31,10 @@ public class NewsCommonBean {
 
     public String getInsert_time() {
         return insert_time;
+    }
+
+    /** The row layout: 2 is the three-picture row, anything else the text row. */
+    public int getType() {
+        return type;
     }
 }
