@@ -125,11 +125,17 @@ public class CampusJobsTest {
         return (JavaSObject) bridge;
     }
 
+    /** Taps the banner while it shows the first one (it turns by itself; a tap opens the page shown). */
+    private void tapFirstBanner(BGABanner banner) {
+        assertTrue(host.waitFor(() -> banner.getCurrentItem() == 0));
+        banner.getViewPager().getChildAt(0).performClick();
+        host.settle();
+    }
+
     @Test
     public void j53BannerPageGetsSessionTokenAndChildAndItsBridgeOpensAndClosesPages() {
         HomeActivity home = home(host);
-        ((BGABanner) home.findViewById(R.id.homeBanner)).getItemView(0).performClick();
-        host.settle();
+        tapFirstBanner((BGABanner) home.findViewById(R.id.homeBanner));
         assertTrue(host.waitFor(() -> host.current() instanceof WebBrowserActivity));
         Activity web = host.current();
         assertTrue(host.waitFor(() -> !server.requests(TOKEN).isEmpty()));
