@@ -54,6 +54,12 @@ public class CampusFeaturesTest {
         SPUtils.getInstance().clear();
     }
 
+    private String debug() {
+        StringBuilder b = new StringBuilder(host.screen());
+        for (SchoolServer.Call c : server.requests) b.append(c.path).append(' ').append(c.params).append('\n');
+        return b.toString();
+    }
+
     private boolean shows(String text) {
         return host.waitFor(() -> host.screen().contains(text));
     }
@@ -153,7 +159,7 @@ public class CampusFeaturesTest {
         host.click("【语文】阅读课外书");
         assertTrue(host.waitFor(() -> host.current() instanceof HwkNoticeDetailActivity) && shows("确认完成"));
         host.click("确认完成");
-        assertTrue(shows("已完成"));
+        assertTrue(debug(), shows("已完成"));
         assertEquals("stu-1", array(server.find("homework", "id", "hw-2"), "finished_by").get(0).getAsString());
 
         host.back();
