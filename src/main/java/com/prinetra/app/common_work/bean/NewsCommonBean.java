@@ -29,6 +29,10 @@ public class NewsCommonBean {
         return news_desc;
     }
 
+    public int getType() {
+        return type;
+    }
+
     public String getInsert_time() {
         return insert_time;
     }
