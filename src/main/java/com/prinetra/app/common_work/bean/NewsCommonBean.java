@@ -36,9 +36,4 @@ public class NewsCommonBean {
     public String getInsert_time() {
         return insert_time;
     }
-
-    /** The row layout: 2 is the three-picture row, anything else the text row. */
-    public int getType() {
-        return type;
-    }
 }
