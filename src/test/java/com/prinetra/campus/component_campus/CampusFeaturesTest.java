@@ -49,7 +49,7 @@ public class CampusFeaturesTest {
     private final AppHost host = new AppHost();
 
     @Before
-    public void start() throws IOException {
+    public void start() throws Exception {
         server = AppHost.server();
         SPUtils.getInstance().clear();
     }

@@ -45,7 +45,7 @@ public class CampusJobsTest {
     private final AppHost host = new AppHost();
 
     @Before
-    public void start() throws IOException {
+    public void start() throws Exception {
         server = AppHost.server();
         SPUtils.getInstance().clear();
     }
