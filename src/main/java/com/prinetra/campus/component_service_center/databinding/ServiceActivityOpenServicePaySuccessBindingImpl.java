@@ -1,0 +1,163 @@
+package com.prinetra.campus.component_service_center.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.prinetra.campus.component_service_center.BR;
+
+/**
+ * Slots: 0 root, 1 toolbar_title, 2 tv_success_hint, 3 rv_detail, 4 rl_botton, 5 tv_look.
+ * Dirty bits: 0x1L title, 0x2L click, 0x4L rebind all.
+ */
+public class ServiceActivityOpenServicePaySuccessBindingImpl extends ServiceActivityOpenServicePaySuccessBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_title"},
+            new int[] {1},
+            new int[] {com.prinetra.app.common_work.R.layout.toolbar_title});
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.prinetra.app.common_work.databinding.ToolbarTitleBinding mboundView1;
+    // variables
+    @Nullable
+    private OnClickListenerImpl mClickListener;
+
+    public ServiceActivityOpenServicePaySuccessBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ServiceActivityOpenServicePaySuccessBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.support.v7.widget.RecyclerView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (com.prinetra.app.common_work.databinding.ToolbarTitleBinding) bindings[1];
+        setContainedBinding(this.mboundView1);
+        this.tvSuccessHint.setTag(null);
+        this.rvDetail.setTag(null);
+        this.rlBotton.setTag(null);
+        this.tvLook.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        mboundView1.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView1.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.title == variableId) {
+            setTitle((com.prinetra.app.common_work.viewbean.TitleCommonBean) variable);
+        }
+        else if (BR.click == variableId) {
+            setClick((com.prinetra.app.common_util.databinding.CommonClick) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setTitle(@Nullable com.prinetra.app.common_work.viewbean.TitleCommonBean Title) {
+        this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setClick(@Nullable com.prinetra.app.common_util.databinding.CommonClick Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView1.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.prinetra.app.common_work.viewbean.TitleCommonBean title = mTitle;
+        com.prinetra.app.common_util.databinding.CommonClick click = mClick;
+        OnClickListenerImpl clickOnClickListener = null;
+        if (click != null) {
+            // read click::onClick
+            clickOnClickListener = ((mClickListener == null) ? (mClickListener = new OnClickListenerImpl()) : mClickListener).setValue(click);
+        }
+
+        if (dirtyFlags != 0) {
+            this.mboundView1.setTitle(title);
+            this.tvLook.setOnClickListener(clickOnClickListener);
+        }
+        executeBindingsOn(mboundView1);
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.prinetra.app.common_util.databinding.CommonClick value;
+        public OnClickListenerImpl setValue(com.prinetra.app.common_util.databinding.CommonClick value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClick(arg0); 
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
