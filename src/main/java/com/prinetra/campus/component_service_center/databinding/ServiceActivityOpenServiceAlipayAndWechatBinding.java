@@ -17,25 +17,34 @@ import com.prinetra.campus.component_service_center.R;
 @SuppressWarnings("unchecked")
 public abstract class ServiceActivityOpenServiceAlipayAndWechatBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ScrollView scrollView;
+  public final com.prinetra.campus.component_service_center.widget.AmountView amountView;
+
+  @NonNull
+  public final com.prinetra.app.common_work.view.PayChoosePayTypeLayout chooseTypeLayout;
 
   @NonNull
   public final android.widget.LinearLayout llContent;
 
   @NonNull
-  public final android.widget.TextView tvCount;
-
-  @NonNull
-  public final android.support.v7.widget.RecyclerView rvChild;
+  public final android.widget.LinearLayout llCucc;
 
   @NonNull
   public final android.widget.LinearLayout llMonth;
 
   @NonNull
-  public final com.prinetra.campus.component_service_center.widget.AmountView amountView;
+  public final android.widget.LinearLayout llPackage;
 
   @NonNull
-  public final android.widget.LinearLayout llPackage;
+  public final android.support.v7.widget.RecyclerView rvChild;
+
+  @NonNull
+  public final android.widget.ScrollView scrollView;
+
+  @NonNull
+  public final android.widget.TextView tvCheckCode;
+
+  @NonNull
+  public final android.widget.TextView tvCount;
 
   @NonNull
   public final android.widget.TextView tvNowPrice;
@@ -44,25 +53,16 @@ public abstract class ServiceActivityOpenServiceAlipayAndWechatBinding extends V
   public final android.widget.TextView tvOldPrice;
 
   @NonNull
-  public final android.widget.TextView tvTime;
-
-  @NonNull
-  public final android.widget.TextView tvYouhui;
-
-  @NonNull
-  public final com.prinetra.app.common_work.view.PayChoosePayTypeLayout chooseTypeLayout;
-
-  @NonNull
-  public final android.widget.LinearLayout llCucc;
+  public final android.widget.TextView tvPay;
 
   @NonNull
   public final android.widget.TextView tvPhone;
 
   @NonNull
-  public final android.widget.TextView tvCheckCode;
+  public final android.widget.TextView tvTime;
 
   @NonNull
-  public final android.widget.TextView tvPay;
+  public final android.widget.TextView tvYouhui;
 
   @Bindable
   protected com.prinetra.app.common_work.viewbean.TitleCommonBean mTitle;
@@ -94,24 +94,24 @@ public abstract class ServiceActivityOpenServiceAlipayAndWechatBinding extends V
   @Bindable
   protected java.lang.String mYouhui;
 
-  protected ServiceActivityOpenServiceAlipayAndWechatBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ScrollView scrollView, android.widget.LinearLayout llContent, android.widget.TextView tvCount, android.support.v7.widget.RecyclerView rvChild, android.widget.LinearLayout llMonth, com.prinetra.campus.component_service_center.widget.AmountView amountView, android.widget.LinearLayout llPackage, android.widget.TextView tvNowPrice, android.widget.TextView tvOldPrice, android.widget.TextView tvTime, android.widget.TextView tvYouhui, com.prinetra.app.common_work.view.PayChoosePayTypeLayout chooseTypeLayout, android.widget.LinearLayout llCucc, android.widget.TextView tvPhone, android.widget.TextView tvCheckCode, android.widget.TextView tvPay) {
+  protected ServiceActivityOpenServiceAlipayAndWechatBinding(Object _bindingComponent, View _root, int _localFieldCount, com.prinetra.campus.component_service_center.widget.AmountView amountView, com.prinetra.app.common_work.view.PayChoosePayTypeLayout chooseTypeLayout, android.widget.LinearLayout llContent, android.widget.LinearLayout llCucc, android.widget.LinearLayout llMonth, android.widget.LinearLayout llPackage, android.support.v7.widget.RecyclerView rvChild, android.widget.ScrollView scrollView, android.widget.TextView tvCheckCode, android.widget.TextView tvCount, android.widget.TextView tvNowPrice, android.widget.TextView tvOldPrice, android.widget.TextView tvPay, android.widget.TextView tvPhone, android.widget.TextView tvTime, android.widget.TextView tvYouhui) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.scrollView = scrollView;
-    this.llContent = llContent;
-    this.tvCount = tvCount;
-    this.rvChild = rvChild;
-    this.llMonth = llMonth;
     this.amountView = amountView;
+    this.chooseTypeLayout = chooseTypeLayout;
+    this.llContent = llContent;
+    this.llCucc = llCucc;
+    this.llMonth = llMonth;
     this.llPackage = llPackage;
+    this.rvChild = rvChild;
+    this.scrollView = scrollView;
+    this.tvCheckCode = tvCheckCode;
+    this.tvCount = tvCount;
     this.tvNowPrice = tvNowPrice;
     this.tvOldPrice = tvOldPrice;
+    this.tvPay = tvPay;
+    this.tvPhone = tvPhone;
     this.tvTime = tvTime;
     this.tvYouhui = tvYouhui;
-    this.chooseTypeLayout = chooseTypeLayout;
-    this.llCucc = llCucc;
-    this.tvPhone = tvPhone;
-    this.tvCheckCode = tvCheckCode;
-    this.tvPay = tvPay;
   }
 
   public abstract void setTitle(@Nullable com.prinetra.app.common_work.viewbean.TitleCommonBean title);

@@ -40,22 +40,22 @@ public class ServiceActivityOpenServiceAlipayAndWechatBindingImpl extends Servic
     }
     private ServiceActivityOpenServiceAlipayAndWechatBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ScrollView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.support.v7.widget.RecyclerView) bindings[5]
-            , (android.widget.LinearLayout) bindings[6]
             , (com.prinetra.campus.component_service_center.widget.AmountView) bindings[7]
+            , (com.prinetra.app.common_work.view.PayChoosePayTypeLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[8]
+            , (android.support.v7.widget.RecyclerView) bindings[5]
+            , (android.widget.ScrollView) bindings[2]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
-            , (com.prinetra.app.common_work.view.PayChoosePayTypeLayout) bindings[13]
-            , (android.widget.LinearLayout) bindings[14]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
-            , (android.widget.TextView) bindings[17]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

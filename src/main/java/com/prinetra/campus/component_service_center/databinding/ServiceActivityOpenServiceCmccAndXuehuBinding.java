@@ -17,25 +17,25 @@ import com.prinetra.campus.component_service_center.R;
 @SuppressWarnings("unchecked")
 public abstract class ServiceActivityOpenServiceCmccAndXuehuBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView tvOpenTitle;
-
-  @NonNull
-  public final android.widget.TextView tvMoney;
-
-  @NonNull
-  public final android.widget.TextView tvPhone;
+  public final android.widget.EditText etCheck;
 
   @NonNull
   public final android.widget.LinearLayout llCheck;
 
   @NonNull
-  public final android.widget.EditText etCheck;
+  public final android.widget.TextView tvMoney;
 
   @NonNull
-  public final com.tencent.smtt.sdk.WebView webview;
+  public final android.widget.TextView tvOpenTitle;
+
+  @NonNull
+  public final android.widget.TextView tvPhone;
 
   @NonNull
   public final android.widget.TextView tvSure;
+
+  @NonNull
+  public final com.tencent.smtt.sdk.WebView webview;
 
   @Bindable
   protected com.prinetra.app.common_work.viewbean.TitleCommonBean mTitle;
@@ -55,15 +55,15 @@ public abstract class ServiceActivityOpenServiceCmccAndXuehuBinding extends View
   @Bindable
   protected com.prinetra.app.common_util.databinding.CommonClick mClick;
 
-  protected ServiceActivityOpenServiceCmccAndXuehuBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvOpenTitle, android.widget.TextView tvMoney, android.widget.TextView tvPhone, android.widget.LinearLayout llCheck, android.widget.EditText etCheck, com.tencent.smtt.sdk.WebView webview, android.widget.TextView tvSure) {
+  protected ServiceActivityOpenServiceCmccAndXuehuBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etCheck, android.widget.LinearLayout llCheck, android.widget.TextView tvMoney, android.widget.TextView tvOpenTitle, android.widget.TextView tvPhone, android.widget.TextView tvSure, com.tencent.smtt.sdk.WebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvOpenTitle = tvOpenTitle;
-    this.tvMoney = tvMoney;
-    this.tvPhone = tvPhone;
-    this.llCheck = llCheck;
     this.etCheck = etCheck;
-    this.webview = webview;
+    this.llCheck = llCheck;
+    this.tvMoney = tvMoney;
+    this.tvOpenTitle = tvOpenTitle;
+    this.tvPhone = tvPhone;
     this.tvSure = tvSure;
+    this.webview = webview;
   }
 
   public abstract void setTitle(@Nullable com.prinetra.app.common_work.viewbean.TitleCommonBean title);

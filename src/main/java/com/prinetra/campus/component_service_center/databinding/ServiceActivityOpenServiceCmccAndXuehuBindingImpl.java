@@ -40,13 +40,13 @@ public class ServiceActivityOpenServiceCmccAndXuehuBindingImpl extends ServiceAc
     }
     private ServiceActivityOpenServiceCmccAndXuehuBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.EditText) bindings[6]
-            , (com.tencent.smtt.sdk.WebView) bindings[7]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[8]
+            , (com.tencent.smtt.sdk.WebView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,16 +17,16 @@ import com.prinetra.campus.component_service_center.R;
 @SuppressWarnings("unchecked")
 public abstract class ServiceActivityOpenServicePaySuccessBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView tvSuccessHint;
+  public final android.widget.RelativeLayout rlBotton;
 
   @NonNull
   public final android.support.v7.widget.RecyclerView rvDetail;
 
   @NonNull
-  public final android.widget.RelativeLayout rlBotton;
+  public final android.widget.TextView tvLook;
 
   @NonNull
-  public final android.widget.TextView tvLook;
+  public final android.widget.TextView tvSuccessHint;
 
   @Bindable
   protected com.prinetra.app.common_work.viewbean.TitleCommonBean mTitle;
@@ -34,12 +34,12 @@ public abstract class ServiceActivityOpenServicePaySuccessBinding extends ViewDa
   @Bindable
   protected com.prinetra.app.common_util.databinding.CommonClick mClick;
 
-  protected ServiceActivityOpenServicePaySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvSuccessHint, android.support.v7.widget.RecyclerView rvDetail, android.widget.RelativeLayout rlBotton, android.widget.TextView tvLook) {
+  protected ServiceActivityOpenServicePaySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RelativeLayout rlBotton, android.support.v7.widget.RecyclerView rvDetail, android.widget.TextView tvLook, android.widget.TextView tvSuccessHint) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvSuccessHint = tvSuccessHint;
-    this.rvDetail = rvDetail;
     this.rlBotton = rlBotton;
+    this.rvDetail = rvDetail;
     this.tvLook = tvLook;
+    this.tvSuccessHint = tvSuccessHint;
   }
 
   public abstract void setTitle(@Nullable com.prinetra.app.common_work.viewbean.TitleCommonBean title);

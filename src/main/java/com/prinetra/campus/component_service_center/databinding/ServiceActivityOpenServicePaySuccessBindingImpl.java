@@ -40,10 +40,10 @@ public class ServiceActivityOpenServicePaySuccessBindingImpl extends ServiceActi
     }
     private ServiceActivityOpenServicePaySuccessBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
-            , (android.support.v7.widget.RecyclerView) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
+            , (android.support.v7.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

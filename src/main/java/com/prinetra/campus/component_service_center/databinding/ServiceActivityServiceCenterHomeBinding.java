@@ -17,6 +17,9 @@ import com.prinetra.campus.component_service_center.R;
 @SuppressWarnings("unchecked")
 public abstract class ServiceActivityServiceCenterHomeBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.LinearLayout llContent;
+
+  @NonNull
   public final android.widget.TextView tvChildName;
 
   @NonNull
@@ -24,9 +27,6 @@ public abstract class ServiceActivityServiceCenterHomeBinding extends ViewDataBi
 
   @NonNull
   public final android.widget.TextView tvOpen;
-
-  @NonNull
-  public final android.widget.LinearLayout llContent;
 
   @Bindable
   protected com.prinetra.app.common_work.viewbean.TitleCommonBean mTitle;
@@ -40,12 +40,12 @@ public abstract class ServiceActivityServiceCenterHomeBinding extends ViewDataBi
   @Bindable
   protected com.prinetra.app.common_util.databinding.CommonClick mClick;
 
-  protected ServiceActivityServiceCenterHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvChildName, android.widget.TextView tvHint, android.widget.TextView tvOpen, android.widget.LinearLayout llContent) {
+  protected ServiceActivityServiceCenterHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llContent, android.widget.TextView tvChildName, android.widget.TextView tvHint, android.widget.TextView tvOpen) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llContent = llContent;
     this.tvChildName = tvChildName;
     this.tvHint = tvHint;
     this.tvOpen = tvOpen;
-    this.llContent = llContent;
   }
 
   public abstract void setTitle(@Nullable com.prinetra.app.common_work.viewbean.TitleCommonBean title);

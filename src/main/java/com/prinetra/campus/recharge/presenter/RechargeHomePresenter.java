@@ -12,6 +12,7 @@ import com.prinetra.campus.recharge.http.RechargeHttpSet;
 import com.prinetra.campus.recharge.view.RechargeHomeView;
 import com.lzy.okgo.model.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,7 +41,7 @@ public class RechargeHomePresenter extends BasePresent<RechargeHomeView> {
                     public void onSimpleSuccess(Response<BaseBean<List<RechargePaymentListBean>>> response) {
                         // The view gets the list even when it is empty, with isFirst passed
                         // through unchanged.
-                        view.onGetListSuccess(response.body().getExtraData(), isFirst);
+                        view.onGetListSuccess((ArrayList<RechargePaymentListBean>) response.body().getExtraData(), isFirst);
                         // The page count only moves when the page had items. An empty page is
                         // therefore requested again on the next load-more rather than skipped.
                         if (response.body().getExtraData().size() > 0) {
