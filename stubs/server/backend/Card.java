@@ -122,7 +122,11 @@ final class Card {
             JsonObject card = card(s, c, c.param("stuid"));
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("money", str(card, "money"));
-            bean.put("yesterday_consume", str(card, "yesterday_consume"));
+            BigDecimal yesterday = BigDecimal.ZERO;
+            for (JsonObject r : records(s, str(card, "stu_guid"))) {
+                if ("1".equals(str(r, "type")) && day(r).equals(date(-1))) yesterday = yesterday.add(new BigDecimal(str(r, "money")));
+            }
+            bean.put("yesterday_consume", money(yesterday));
             bean.put("onlinechg", str(card, "onlinechg"));
             bean.put("card_status", str(card, "status"));
             bean.put("wallet", card.getAsJsonArray("wallets"));
@@ -133,6 +137,70 @@ final class Card {
             if (!"1".equals(str(card, "status"))) throw new Fail("201", "该卡已挂失，请联系学校补办");
             card.addProperty("status", "2");
             return "挂失成功";
+        });
+        // --- card records and statistics (dates yyyy-MM-dd; the seed's records are so many days before today)
+        s.on("/ydzt/parent_xiaofei/getschwalletaccount", c -> {
+            c.parent();
+            Map<String, Object> bean = new LinkedHashMap<>();
+            List<Object> list = new ArrayList<>();
+            Map<String, String> seen = new LinkedHashMap<>();
+            for (JsonElement e : array(s.db, "cards")) {
+                for (JsonElement w : e.getAsJsonObject().getAsJsonArray("wallets")) {
+                    seen.put(str(w.getAsJsonObject(), "wall_id"), str(w.getAsJsonObject(), "wall_name"));
+                }
+            }
+            for (Map.Entry<String, String> w : seen.entrySet()) {
+                Map<String, String> one = new LinkedHashMap<>();
+                one.put("wall_id", w.getKey());
+                one.put("wall_name", w.getValue());
+                list.add(one);
+            }
+            bean.put("is_show", list.size() > 1 ? 1 : 0);
+            bean.put("list", list);
+            return bean;
+        });
+        s.on("/ydzt/parent_xiaofei/showlist", c -> {
+            JsonObject card = card(s, c, c.param("stuid"));
+            List<Object> info = new ArrayList<>();
+            BigDecimal spent = BigDecimal.ZERO, topUp = BigDecimal.ZERO;
+            for (JsonObject r : records(s, str(card, "stu_guid"))) {
+                if (!inPeriod(c, day(r))) continue;
+                if (!c.param("wall_id").isEmpty() && !c.param("wall_id").equals(str(r, "wall_id"))) continue;
+                if (("1".equals(c.param("stype")) || "2".equals(c.param("stype"))) && !c.param("stype").equals(str(r, "type"))) continue;
+                if ("1".equals(str(r, "type"))) spent = spent.add(new BigDecimal(str(r, "money")));
+                else topUp = topUp.add(new BigDecimal(str(r, "money")));
+                Map<String, String> one = new LinkedHashMap<>();
+                one.put("type", str(r, "type"));
+                one.put("money", ("1".equals(str(r, "type")) ? "-" : "+") + str(r, "money"));
+                one.put("show_trade_time", day(r) + " " + str(r, "at"));
+                one.put("trade_local", str(r, "place"));
+                one.put("wall_name", walletName(card, str(r, "wall_id")));
+                one.put("ci_card", str(card, "kahao"));
+                one.put("trade_id", str(r, "trade_id"));
+                info.add(one);
+            }
+            Map<String, String> count = new LinkedHashMap<>();
+            count.put("xf_num", money(spent));
+            count.put("cz_num", money(topUp));
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("info", page(info, c.param("page")));
+            bean.put("count", count);
+            return bean;
+        });
+        s.on("/ydzt/parent_xiaofei/tongji", c -> {
+            Map<String, String> bean = totals(s, c);
+            bean.put("bdate", c.param("bdate"));
+            bean.put("edate", c.param("edate"));
+            bean.put("xf_zong", bean.remove("xf_num"));
+            bean.put("cz_zong", bean.remove("cz_num"));
+            return bean;
+        });
+        s.on("/ydzt/parent_xiaofei/tongjicount", c -> totals(s, c));
+        s.on("/ydzt/parent_fee/getchargeurl", c -> {
+            JsonObject card = card(s, c, c.param("stu_guid"));
+            Map<String, String> bean = new LinkedHashMap<>();
+            bean.put("payurl", s.url() + "/web/card_charge.html?kahao=" + str(card, "kahao"));
+            return bean;
         });
         // --- card top-up
         s.on("/ydzt/parent_fee/account", c -> {
@@ -184,26 +252,22 @@ final class Card {
             bean.put("cf_money_dts", fee.getAsJsonArray("items").toString());
             JsonObject paid = stu == null ? null : paid(s, fee, str(stu, "stu_guid"));
             bean.put("pay_status", paid == null ? "0" : "1");
-            bean.put("pay_time", paid == null ? "" : str(paid, "pay_time"));
+            bean.put("pay_time", paid == null ? "" : payTime(paid));
             bean.put("pay_type", paid == null ? "" : str(paid, "pay_type"));
             bean.put("pay_order_num", paid == null ? "" : str(paid, "pay_order_num"));
             return bean;
         });
         s.on("/ydzt/parent_fee/bill", c -> {
             JsonObject stu = ownChild(s, c, c.param("stu"));
-            long from = c.param("time_begin").isEmpty() ? 0 : Long.parseLong(c.param("time_begin"));
-            long to = c.param("time_end").isEmpty() ? Long.MAX_VALUE : Long.parseLong(c.param("time_end"));
             List<Object> all = new ArrayList<>();
             for (JsonElement e : array(s.db, "fee_payments")) {
                 JsonObject p = e.getAsJsonObject();
-                long t = Long.parseLong(str(p, "pay_time"));
-                if (!str(p, "stu_guid").equals(str(stu, "stu_guid")) || t < from || t > to) continue;
-                if (!c.param("order_num").isEmpty() && !str(p, "pay_order_num").contains(c.param("order_num"))) continue;
+                if (!str(p, "stu_guid").equals(str(stu, "stu_guid")) || !inPeriod(c, day(p))) continue;
                 JsonObject fee = s.find("fees", "cf_guid", str(p, "cf_guid"));
                 Map<String, String> bean = new LinkedHashMap<>();
                 bean.put("stu_name", str(stu, "name"));
                 bean.put("sch_name", str(Account.school(s), "schname"));
-                bean.put("pay_time", str(p, "pay_time"));
+                bean.put("pay_time", payTime(p));
                 bean.put("pay_order_num", str(p, "pay_order_num"));
                 bean.put("cf_title", str(fee, "cf_title"));
                 bean.put("cf_money", str(fee, "cf_money"));
@@ -229,6 +293,72 @@ final class Card {
         return card;
     }
 
+    /** The card's records, newest first. */
+    private static List<JsonObject> records(SchoolServer s, String stuguid) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array(s.db, "card_records")) {
+            if (str(e.getAsJsonObject(), "stu_guid").equals(stuguid)) list.add(e.getAsJsonObject());
+        }
+        list.sort((a, b) -> (day(b) + str(b, "at")).compareTo(day(a) + str(a, "at")));
+        return list;
+    }
+
+    /** The day of a record: so many days before today. */
+    private static String day(JsonObject record) {
+        return date(-record.get("days_ago").getAsInt());
+    }
+
+    /** A payment's time in seconds: 10:00 on its day. */
+    private static String payTime(JsonObject payment) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -payment.get("days_ago").getAsInt());
+        day.set(Calendar.HOUR_OF_DAY, 10);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        return String.valueOf(day.getTimeInMillis() / 1000);
+    }
+
+    /** Whether the day is in the asked period: usedate "1" from bdate to edate, else the last week, month or three months (type 1, 2, 3). */
+    private static boolean inPeriod(Call c, String day) {
+        if ("1".equals(c.param("usedate"))) {
+            return day.compareTo(c.param("bdate")) >= 0 && day.compareTo(c.param("edate")) <= 0;
+        }
+        int days = "3".equals(c.param("type")) ? 90 : "2".equals(c.param("type")) ? 30 : "1".equals(c.param("type")) ? 7 : 100000;
+        return day.compareTo(date(-days)) >= 0 && day.compareTo(date(0)) <= 0;
+    }
+
+    private static String date(int offsetDays) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, offsetDays);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime());
+    }
+
+    private static String walletName(JsonObject card, String wallId) {
+        for (JsonElement w : card.getAsJsonArray("wallets")) {
+            if (str(w.getAsJsonObject(), "wall_id").equals(wallId)) return str(w.getAsJsonObject(), "wall_name");
+        }
+        return "";
+    }
+
+    /** Number of records, spending and top-up from bdate to edate (both included), of one wallet or all. */
+    private static Map<String, String> totals(SchoolServer s, Call c) throws Fail {
+        JsonObject card = card(s, c, c.param("stuid"));
+        BigDecimal spent = BigDecimal.ZERO, topUp = BigDecimal.ZERO;
+        int times = 0;
+        for (JsonObject r : records(s, str(card, "stu_guid"))) {
+            if (day(r).compareTo(c.param("bdate")) < 0 || day(r).compareTo(c.param("edate")) > 0) continue;
+            if (!c.param("wall_id").isEmpty() && !c.param("wall_id").equals(str(r, "wall_id"))) continue;
+            times++;
+            if ("1".equals(str(r, "type"))) spent = spent.add(new BigDecimal(str(r, "money")));
+            else topUp = topUp.add(new BigDecimal(str(r, "money")));
+        }
+        Map<String, String> bean = new LinkedHashMap<>();
+        bean.put("r_times", String.valueOf(times));
+        bean.put("xf_num", money(spent));
+        bean.put("cz_num", money(topUp));
+        return bean;
+    }
+
     private static boolean targets(JsonObject fee, JsonObject stu) {
         for (JsonElement e : fee.getAsJsonArray("students")) if (e.getAsString().equals(str(stu, "stu_guid"))) return true;
         return false;
@@ -248,7 +378,7 @@ final class Card {
         JsonObject paid = paid(s, fee, str(stu, "stu_guid"));
         bean.put("pay_status", paid == null ? "0" : "1");
         bean.put("pay_order_num", paid == null ? "" : str(paid, "pay_order_num"));
-        bean.put("pay_time", paid == null ? "" : str(paid, "pay_time"));
+        bean.put("pay_time", paid == null ? "" : payTime(paid));
         bean.put("stu_guid", str(stu, "stu_guid"));
         bean.put("stu_name", str(stu, "name"));
         return bean;

@@ -84,7 +84,7 @@ public class ServiceCenterJobsTest {
         assertTrue(host.waitFor(() -> host.current() instanceof OpenServiceAlipayAndWechatActivity));
         assertTrue(host.waitFor(() -> host.screen().contains("108.00元")));
 
-        host.back();
+        host.click("back_iv");
         assertTrue(host.waitFor(() -> !results.isEmpty()));
         assertFalse(results.get(0).isSuccess());
         assertTrue(host.current() == null);

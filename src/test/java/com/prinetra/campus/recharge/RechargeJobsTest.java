@@ -104,9 +104,9 @@ public class RechargeJobsTest {
         host.type("et_money", "0");
         host.click("rl_pay");
         assertTrue(host.waitFor(() -> "充值金额必须大于0".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
-        assertTrue(server.find("orders", "kind", "card") == null);
+        assertEquals(0, SchoolServer.array(server.db, "orders").size());
 
-        host.back();
+        host.click("back_iv");
         RechargePayInformationActivity screen = topUp("stu-2");
         assertTrue(host.waitFor(() -> "未查询到该学生的校园卡".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         RelativeLayout pay = screen.findViewById(R.id.rl_pay);

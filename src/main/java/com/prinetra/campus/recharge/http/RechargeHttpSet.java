@@ -54,18 +54,18 @@ public class RechargeHttpSet extends HttpSet {
                 .execute(callback);
     }
 
-    /** The fees paid, filtered by time (seconds), order number and name, one page at a time. */
-    public static void payment_record_list(Object object, String schguid, String stuguid, String time_begin, String time_end,
-                                           String order_num, String card_name, int page,
+    /** The fees paid, one page at a time: usedate "1" from bdate to edate (yyyy-MM-dd), else the preset period type. */
+    public static void payment_record_list(Object object, String schguid, String stuguid, String usedate, String type,
+                                           String bdate, String edate, int page,
                                            Callback<BaseBean<List<RechargePaymentRecordBean>>> callback) {
         OkGo.<BaseBean<List<RechargePaymentRecordBean>>>post(HttpConstants.RECHARGE_PAYMENT_RECORD_LIST_URL_V2)
                 .tag(object)
                 .params("school", schguid)
                 .params("stu", stuguid)
-                .params("time_begin", time_begin)
-                .params("time_end", time_end)
-                .params("order_num", order_num)
-                .params("card_name", card_name)
+                .params("usedate", usedate)
+                .params("type", type)
+                .params("bdate", bdate)
+                .params("edate", edate)
                 .params("page", page)
                 .execute(callback);
     }
