@@ -76,7 +76,7 @@ class RecordDetailsActivity : BaseMvpActivity<RecordDetailsView, RecordDetailsPr
                 // Advanced only here, so an empty or failed load asks for the same page again next
                 // time.
                 page++
-                refresh_layout.finishSuccess(rv_data, layout_empty, recordAdapter.itemCount == 0, more = false, enableLoadMore = true, loadNoMore = "加载更多！！")
+                refresh_layout.finishSuccess(rv_data, layout_empty, recordAdapter.itemCount == 0, false, true, "加载更多！！")
             } else {
                 // An empty first page still clears stale rows, so itemCount == 0 is passed as the
                 // empty state.
@@ -85,14 +85,14 @@ class RecordDetailsActivity : BaseMvpActivity<RecordDetailsView, RecordDetailsPr
                 }
                 // An empty page turns load-more off; only a later non-empty page passes true
                 // again.
-                refresh_layout.finishSuccess(rv_data, layout_empty, recordAdapter.itemCount == 0, more = true, enableLoadMore = false, loadNoMore = "")
+                refresh_layout.finishSuccess(rv_data, layout_empty, recordAdapter.itemCount == 0, true, false, "")
             }
         }
     }
 
     override fun http_error() {
         // page is left unchanged, so the next attempt requests the same page.
-        refresh_layout.finishFailure(rv_data, layout_empty, recordAdapter.itemCount == 0, enableLoadMore = false)
+        refresh_layout.finishFailure(rv_data, layout_empty, recordAdapter.itemCount == 0, false)
     }
 
     override fun initPresenter(): RecordDetailsPresenter? {

@@ -23,6 +23,9 @@ public abstract class ConsumptionActivityConsumptionRecordBinding extends ViewDa
   public final android.widget.TextView layoutRecharge;
 
   @NonNull
+  public final android.widget.ImageView menuIv2;
+
+  @NonNull
   public final com.prinetra.app.common_work.view.refreshlayout.CommonRefreshLayout refreshlayout;
 
   @NonNull
@@ -61,10 +64,11 @@ public abstract class ConsumptionActivityConsumptionRecordBinding extends ViewDa
   @Bindable
   protected java.lang.Double mMoney;
 
-  protected ConsumptionActivityConsumptionRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout layoutEmpty, android.widget.TextView layoutRecharge, com.prinetra.app.common_work.view.refreshlayout.CommonRefreshLayout refreshlayout, android.widget.RelativeLayout rlDrop, android.widget.RelativeLayout rlPay, android.support.v7.widget.RecyclerView rvRecord, android.widget.TextView tvRecordMoney, android.widget.TextView tvTimetype, android.widget.TextView tvTotals, android.view.View viewLine) {
+  protected ConsumptionActivityConsumptionRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout layoutEmpty, android.widget.TextView layoutRecharge, android.widget.ImageView menuIv2, com.prinetra.app.common_work.view.refreshlayout.CommonRefreshLayout refreshlayout, android.widget.RelativeLayout rlDrop, android.widget.RelativeLayout rlPay, android.support.v7.widget.RecyclerView rvRecord, android.widget.TextView tvRecordMoney, android.widget.TextView tvTimetype, android.widget.TextView tvTotals, android.view.View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutEmpty = layoutEmpty;
     this.layoutRecharge = layoutRecharge;
+    this.menuIv2 = menuIv2;
     this.refreshlayout = refreshlayout;
     this.rlDrop = rlDrop;
     this.rlPay = rlPay;

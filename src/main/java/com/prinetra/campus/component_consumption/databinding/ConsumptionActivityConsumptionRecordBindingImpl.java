@@ -9,7 +9,7 @@ import android.view.View;
 import com.prinetra.campus.component_consumption.BR;
 
 /**
- * Slots: 0 root, 1 toolbar_title, 2 rl_drop, 3 tv_timetype, 4 tv_totals, 5 view_line, 6 rl_pay, 7 tv_record_money, 8 layout_recharge, 9 refreshlayout, 10 rv_record, 11 layout_empty.
+ * Slots: 0 root, 1 toolbar_title, 2 rl_drop, 3 tv_timetype, 4 tv_totals, 5 view_line, 6 menu_iv2, 7 rl_pay, 8 tv_record_money, 9 layout_recharge, 10 refreshlayout, 11 rv_record, 12 layout_empty.
  * Dirty bits: 0x1L title, 0x2L click, 0x4L bean, 0x8L item, 0x10L money, 0x20L rebind all.
  */
 public class ConsumptionActivityConsumptionRecordBindingImpl extends ConsumptionActivityConsumptionRecordBinding  {
@@ -19,7 +19,7 @@ public class ConsumptionActivityConsumptionRecordBindingImpl extends Consumption
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0,
             new String[] {"toolbar_title"},
             new int[] {1},
@@ -36,17 +36,18 @@ public class ConsumptionActivityConsumptionRecordBindingImpl extends Consumption
     private OnClickListenerImpl mClickListener;
 
     public ConsumptionActivityConsumptionRecordBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ConsumptionActivityConsumptionRecordBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[11]
-            , (android.widget.TextView) bindings[8]
-            , (com.prinetra.app.common_work.view.refreshlayout.CommonRefreshLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[6]
+            , (com.prinetra.app.common_work.view.refreshlayout.CommonRefreshLayout) bindings[10]
             , (android.widget.RelativeLayout) bindings[2]
-            , (android.widget.RelativeLayout) bindings[6]
-            , (android.support.v7.widget.RecyclerView) bindings[10]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.support.v7.widget.RecyclerView) bindings[11]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
@@ -59,6 +60,7 @@ public class ConsumptionActivityConsumptionRecordBindingImpl extends Consumption
         this.tvTimetype.setTag(null);
         this.tvTotals.setTag(null);
         this.viewLine.setTag(null);
+        this.menuIv2.setTag(null);
         this.rlPay.setTag(null);
         this.tvRecordMoney.setTag(null);
         this.layoutRecharge.setTag(null);

@@ -20,7 +20,7 @@ public abstract class ConsumptionFragmentConsumptionDayStatisticsBinding extends
   public final android.widget.FrameLayout fragmentView;
 
   @NonNull
-  public final com.flyco.tablayout.CommonTabLayout tablayout;
+  public final com.prinetra.campus.component_consumption.widget.IconTabLayout tablayout;
 
   @NonNull
   public final android.widget.TextView tvPeriod;
@@ -40,7 +40,7 @@ public abstract class ConsumptionFragmentConsumptionDayStatisticsBinding extends
   @Bindable
   protected com.prinetra.campus.component_consumption.bean.ConSumptionStatisticTotalCountBean mTotalBean;
 
-  protected ConsumptionFragmentConsumptionDayStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout fragmentView, com.flyco.tablayout.CommonTabLayout tablayout, android.widget.TextView tvPeriod, android.widget.TextView tvTotalCz, android.widget.TextView tvTotalTimes, android.widget.TextView tvTotalXf) {
+  protected ConsumptionFragmentConsumptionDayStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout fragmentView, com.prinetra.campus.component_consumption.widget.IconTabLayout tablayout, android.widget.TextView tvPeriod, android.widget.TextView tvTotalCz, android.widget.TextView tvTotalTimes, android.widget.TextView tvTotalXf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentView = fragmentView;
     this.tablayout = tablayout;

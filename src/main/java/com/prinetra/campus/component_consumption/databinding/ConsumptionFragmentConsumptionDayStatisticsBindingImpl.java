@@ -33,7 +33,7 @@ public class ConsumptionFragmentConsumptionDayStatisticsBindingImpl extends Cons
     private ConsumptionFragmentConsumptionDayStatisticsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[6]
-            , (com.flyco.tablayout.CommonTabLayout) bindings[5]
+            , (com.prinetra.campus.component_consumption.widget.IconTabLayout) bindings[5]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]

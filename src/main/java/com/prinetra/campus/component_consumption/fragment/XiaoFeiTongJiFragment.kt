@@ -179,7 +179,7 @@ class XiaoFeiTongJiFragment : BaseMvpFragment<XiaoFeiTongJiView, XiaoFeiTongJiPr
         tablayout.setTabData(mTitles, mDrawables)
         rv_filter.layoutManager = LinearLayoutManager(thisActivity, RecyclerView.HORIZONTAL, false)
         rv_filter.adapter = filterAdapter
-        filterAdapter.setFilterItemClick {
+        filterAdapter.filterItemClick = {
             filterItemClick?.invoke()
         }
 

@@ -74,7 +74,7 @@ class CampusCardMainPresenter : BasePresent<CampusCardMainView>() {
     }
     fun updateCardStatus(mActivity: BaseAcitvity) {
         // The returned child list is not used here. Any success just tells the view to refresh.
-        CommonRequestManager.getInstance().pullChildInfo(mActivity,false,object : HttpModelCallback.HttpModelGsonCallback<List<ChildBean>>(){
+        CommonRequestManager.getInstance().pullChildInfo(mActivity,false,object : HttpModelCallback.HttpModelGsonCallback<List<ChildBean>>{
             override fun onSuccess(result: List<ChildBean>) {
                 view.updateCardSuccess()
             }

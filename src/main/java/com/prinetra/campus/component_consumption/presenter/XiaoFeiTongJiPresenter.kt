@@ -38,7 +38,7 @@ class XiaoFeiTongJiPresenter : BasePresent<XiaoFeiTongJiView>(){
         // range becomes one request.
         bdateLst.forEachIndexed { i, s -> observaList.add(ConsumptionHttpSet.consumption_statistics_list(context, schguid, stuid, bdateLst[i], edateList[i], wall_id)) }
 
-        val totalRes = mutableListOf<ConSumptionStatisticListBean>()
+        val totalRes = arrayListOf<ConSumptionStatisticListBean>()
         // merge emits in completion order, not request order, so totalRes arrives unsorted and
         // handle_data sorts it. All responses are gathered first and the view is called once, from
         // onComplete.
@@ -66,7 +66,7 @@ class XiaoFeiTongJiPresenter : BasePresent<XiaoFeiTongJiView>(){
      * 1 周
      * 2 月
      */
-    private fun handle_data(totalRes: MutableList<ConSumptionStatisticListBean>, tjfl:String) {
+    private fun handle_data(totalRes: ArrayList<ConSumptionStatisticListBean>, tjfl:String) {
         // Any type other than "0", "1" or "2" never calls the view.
         when (tjfl) {
             "0" -> { // 日
