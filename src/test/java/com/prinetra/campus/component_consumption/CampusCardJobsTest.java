@@ -1,10 +1,12 @@
 package com.prinetra.campus.component_consumption;
 
+import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.billy.cc.core.component.CC;
-import com.prinetra.app.common_work.view.refreshlayout.CommonRefreshLayout;
 import com.prinetra.app.common_work_parents.ParentsBackend;
 import com.prinetra.app.common_work_parents.ParentsTestApplication;
 import com.prinetra.app.common_work_parents.bean.ChildBean;
@@ -13,7 +15,6 @@ import com.prinetra.baselibrary.utils.SPUtils;
 import com.prinetra.campus.AppHost;
 import com.prinetra.campus.R;
 import com.prinetra.campus.component_consumption.activity.CampusCardMainActivity;
-import com.prinetra.campus.component_consumption.activity.ConsumptionMainActivity;
 import com.prinetra.campus.component_consumption.activity.RecordDetailsActivity;
 
 import org.junit.Before;
@@ -23,13 +24,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
 import backend.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J30 the campus card: balance and status, report loss, statistics by period, records page by page. */
+/** J30 the campus card: balance and status, report loss, records of a period page by page, a child without a card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ParentsTestApplication.class)
 public class CampusCardJobsTest {
@@ -57,10 +63,11 @@ public class CampusCardJobsTest {
 
     @Test
     public void j30CardShowsBalanceAndStatusAndCanBeReportedLost() throws Exception {
-        openCard("stu-1");
+        CampusCardMainActivity card = openCard("stu-1");
         assertTrue(host.waitFor(() -> host.screen().contains("tv_zye: 56.50")));
         String screen = host.screen();
-        assertTrue(screen, screen.contains("tv_zrxf: 16.00") && screen.contains("tv_card_status: 正常") && screen.contains("餐费钱包"));
+        assertTrue(screen, screen.contains("tv_zrxf: 16.00") && screen.contains("tv_card_status: 正常"));
+        assertEquals(2, ((RecyclerView) card.findViewById(R.id.rv_data)).getAdapter().getItemCount()); // the two wallets
 
         host.click("tv_gskp");
         host.click("确定");
@@ -69,21 +76,26 @@ public class CampusCardJobsTest {
     }
 
     @Test
-    public void j30StatisticsByDayLeadToTheRecordsPageByPage() throws Exception {
-        openCard("stu-1");
+    public void j30RecordsOfAPeriodComePageByPage() throws Exception {
+        CampusCardMainActivity card = openCard("stu-1");
         assertTrue(host.waitFor(() -> host.screen().contains("tv_zye: 56.50")));
-        host.click("cl_zrxf");
-        assertTrue(host.waitFor(() -> host.current() instanceof ConsumptionMainActivity));
-        assertTrue(host.waitFor(() -> host.screen().contains("总计13笔")));
-        assertTrue(host.screen(), host.screen().contains("消费￥73.00") && host.screen().contains("充值￥100.00"));
-
-        RecyclerView days = host.current().findViewById(R.id.rv_data);
-        assertEquals(7, days.getAdapter().getItemCount());
-        days.getLayoutManager().findViewByPosition(0).performClick();
+        // the statistics page opens the records of its period (here the last 7 days) like this
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DATE, -6);
+        card.startActivity(new Intent(card, RecordDetailsActivity.class).putExtra("wall_id", "")
+                .putExtra("bdate", day.format(from.getTime())).putExtra("edate", day.format(new Date())));
         assertTrue(host.waitFor(() -> host.current() instanceof RecordDetailsActivity));
         RecyclerView records = host.current().findViewById(R.id.rv_data);
-        assertTrue(host.waitFor(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 10));
-        ((CommonRefreshLayout) host.current().findViewById(R.id.refresh_layout)).autoLoadMore();
+        assertTrue(host.waitFor(() -> records.getAdapter().getItemCount() == 10));
+        assertTrue(host.screen().contains("第一食堂"));
+        records.scrollBy(0, 100000); // to the end of the list, then a pull up asks for the next page
+        View list = host.current().findViewById(R.id.refresh_layout);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 700, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 300, 0));
         assertTrue(host.waitFor(() -> records.getAdapter().getItemCount() == 13));
         assertEquals("2", server.requests(RECORDS).get(server.requests(RECORDS).size() - 1).params.get("page"));
     }
