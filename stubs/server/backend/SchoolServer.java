@@ -117,6 +117,7 @@ public class SchoolServer {
         Account.register(this);
         Campus.register(this);
         Mine.register(this);
+        Card.register(this);
     }
 
     private static JsonObject seed() throws IOException {
