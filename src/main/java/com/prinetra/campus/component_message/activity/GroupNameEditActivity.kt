@@ -30,7 +30,7 @@ import java.util.ArrayList
  * data.
  */
 class GroupNameEditActivity :
-    BaseMvpActivity<GroupNameEditView, GroupNameEditPresent?>(), GroupNameEditView,
+    BaseMvpActivity<GroupNameEditView, GroupNameEditPresent>(), GroupNameEditView,
     ITalkingCall {
     private lateinit var hid: String
     /**

@@ -33,7 +33,7 @@ import org.simple.eventbus.ThreadMode
  * and image upload.
  */
 class TalkingActivity :
-    BaseMvpActivity<TalkingView, TalkingPresent?>(), TalkingView,
+    BaseMvpActivity<TalkingView, TalkingPresent>(), TalkingView,
     ITalkingCall {
     private lateinit var toUser: IMUserInfo
     private lateinit var hid: String

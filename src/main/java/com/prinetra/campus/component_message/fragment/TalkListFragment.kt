@@ -62,7 +62,7 @@ class TalkListFragment : BaseMvpFragment<TalkListView, TalkListPresent>(), TalkL
     override fun initViews(savedInstanceState: Bundle?) {
         // The list content is only added after the profile loads, because getUserMsg reads
         // Constants.loginBean; if the request fails, no list is shown.
-        CommonRequestManager.getInstance().getUserInfo(context, object : HttpModelCallback.HttpModelGsonCallback<LoginBean>() {
+        CommonRequestManager.getInstance().getUserInfo(context, object : HttpModelCallback.HttpModelGsonCallback<LoginBean> {
             override fun onSuccess(result: LoginBean) {
                 Constants.loginBean = result
 
