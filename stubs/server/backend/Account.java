@@ -198,6 +198,7 @@ final class Account {
         bean.put("user_imgurl", s.url());
         bean.put("upload_api_domain", s.url());
         bean.put("upload_token", Integer.toHexString(str(parent, "uid").hashCode()));
+        bean.put("phone_tags", java.util.Arrays.asList("爸爸", "妈妈", "爷爷", "奶奶", "外公", "外婆"));
         for (String u : new String[]{"kf_url", "school_url", "microweb_url", "chengji_url", "service_url", "bkdx_url"}) {
             bean.put(u, s.url() + "/web/" + u.replace("_url", "") + ".html");
         }
@@ -242,7 +243,7 @@ final class Account {
     }
 
     /** A PNG picture of the code, drawn with the 3x5 digits scaled up. */
-    private static byte[] captcha(String code) {
+    static byte[] captcha(String code) {
         int scale = 6;
         BufferedImage img = new BufferedImage(code.length() * 4 * scale + scale, 7 * scale, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < img.getWidth(); x++) {
