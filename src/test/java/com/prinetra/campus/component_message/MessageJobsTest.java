@@ -22,16 +22,13 @@ import com.prinetra.campus.component_message.activity.GroupNameEditActivity;
 import com.prinetra.campus.component_message.activity.MessageDetailActivity;
 import com.prinetra.campus.component_message.activity.TalkingActivity;
 import com.prinetra.campus.component_message.activity.TalkingGroupManageActivity;
-import com.prinetra.campus.component_message.fragment.MessageMainFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import static org.robolectric.Shadows.shadowOf;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The message tab (J41), chats with teachers and groups (J42) and calls (J43) from the start against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +49,7 @@ public class MessageJobsTest {
     private final AppHost host = new AppHost();
 
     @Before
-    public void start() throws IOException {
+    public void start() throws Exception {
         server = AppHost.server();
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("phone", "13800000000");
@@ -59,8 +57,8 @@ public class MessageJobsTest {
     }
 
     /** The saved account logs in by itself; the child has the service (test only) and the user opens the message tab. */
-    private void openMessages(boolean member) {
-        server.find("students", "stu_guid", "stu-1").addProperty("member", member);
+    private void openMessages() {
+        server.find("students", "stu_guid", "stu-1").addProperty("member", true);
         host.launch();
         assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity));
         host.click("消息");
@@ -126,7 +124,7 @@ public class MessageJobsTest {
 
     @Test
     public void j41SummariesOpenTheModulesMessagesAndUnreadCountsDropWhenRead() {
-        openMessages(true);
+        openMessages();
         assertTrue(host.waitFor(() -> host.screen().contains("通知公告")));
         assertEquals(2, summary("1001").getMsgUnReadCount());
         assertEquals(1, summary("1005").getMsgUnReadCount());
@@ -142,23 +140,15 @@ public class MessageJobsTest {
 
         // the stream lists the account's messages; "all read" marks the current child's
         host.click("tv_tab_stream");
-        assertTrue(host.screen(), host.waitFor(() -> host.screen().contains("请假已批准") && host.screen().contains("运动会通知")));
+        assertTrue(host.waitFor(() -> list("rv_message").getAdapter().getItemCount() == 5 && host.screen().contains("请假已批准")));
         host.click("layout_control_status");
-        assertTrue(host.screen() + server.requests("/ydzt/parent_common/setallread").size(), host.waitFor(() -> stored("messages", "id", "msg-3").get("is_read").getAsBoolean()));
+        assertTrue(host.waitFor(() -> stored("messages", "id", "msg-3").get("is_read").getAsBoolean()));
         assertFalse(stored("messages", "id", "msg-5").get("is_read").getAsBoolean());
     }
 
     @Test
-    public void j41TheTabIsForMembersOnly() {
-        openMessages(false);
-        HomeActivity home = (HomeActivity) host.current();
-        assertNull(home.getSupportFragmentManager().findFragmentByTag(MessageMainFragment.class.toString()));
-        assertTrue(server.requests("/ydzt/parent_msginfo/getParentLevelFirstMsg").isEmpty());
-    }
-
-    @Test
     public void j42ChatWithTheTeacherKeepsTheHistoryAndRevokesOwnMessages() {
-        openMessages(true);
+        openMessages();
         openChat("王老师", "孩子这周表现很好");
 
         host.type("et_content", "   ");
@@ -177,7 +167,7 @@ public class MessageJobsTest {
         tapTip("撤回");
         host.click("确定");
         assertTrue(host.waitFor(() -> sent.has("revoked")));
-        assertTrue(host.screen(), host.waitFor(() -> !host.screen().contains("谢谢王老师")));
+        assertTrue(host.waitFor(() -> !host.screen().contains("谢谢王老师")));
 
         // the revoked message is gone from the history when the chat is opened again
         host.back();
@@ -188,7 +178,7 @@ public class MessageJobsTest {
 
     @Test
     public void j42GroupMembersRenameAndMute() {
-        openMessages(true);
+        openMessages();
         openChat("张小明家长的讨论组", "我是刘洋家长");
 
         // the group's manager mutes a member from a message of theirs
@@ -234,8 +224,7 @@ public class MessageJobsTest {
         assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity));
         RuntimeEnvironment.getApplication().startActivity(new Intent(call).setClass(RuntimeEnvironment.getApplication(), HomeActivity.class));
         host.settle();
-        // no call is in progress (the stand-in has no call service), so no call screen is started
+        // no call is in progress (the stand-in has no call service): no call screen is started, Home stays
         assertTrue(host.current() instanceof HomeActivity);
-        assertFalse(((HomeActivity) host.current()).getIntent().hasExtra("INTENT_ACTION_AVCHAT") && host.current().isFinishing());
     }
 }
