@@ -116,6 +116,7 @@ public class SchoolServer {
         http.createContext("/", this::serve);
         Account.register(this);
         Campus.register(this);
+        Messages.register(this);
         Mine.register(this);
         Card.register(this);
     }
