@@ -115,6 +115,7 @@ public class SchoolServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         Account.register(this);
+        Attendance.register(this);
     }
 
     private static JsonObject seed() throws IOException {

@@ -111,7 +111,7 @@ public class LeaveDetailActivity extends BaseMvpActivity<LeaveDetailView, LeaveD
                         ParentUtil.controlCopy((FragmentActivity) ActivityUtils.getActivityByContext(binding.getRoot().getContext()), ModuleSetBean.ModuleSetType.Leave, binding.stuStatus);
                         // Rows are built from the list passed to setBindingAdapterBeans in
                         // onGetDetailSuccess, so each row holds an UpdateInfo.
-                        UpdateInfo bean = adapterBean.getData();
+                        UpdateInfo bean = (UpdateInfo) adapterBean.getData();
                         // The row reads "name time msg". The swipe time is in seconds and is
                         // multiplied by 1000 for millis2String, so "1600000000" becomes
                         // 1600000000000 ms.

@@ -1,0 +1,276 @@
+// Stand-in for the school's backend: leave requests, attendance (card swipes) and the kindergarten morning check.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import backend.SchoolServer.Call;
+import backend.SchoolServer.Fail;
+
+import static backend.SchoolServer.array;
+import static backend.SchoolServer.str;
+
+/**
+ * Seeded records carry their day as days_ago (0 = today) so that every run sees them in the current periods; they
+ * are fixed to dates the first time they are read after a reset.
+ */
+public final class Attendance {
+    private static final int PAGE = 10;
+
+    private Attendance() {
+    }
+
+    static void register(SchoolServer s) {
+        s.on("/ydzt/parent_absence/showListV2", c -> leaveList(s, c));
+        s.on("/ydzt/parent_absence/replylist", c -> {
+            List<Object> out = new ArrayList<>();
+            for (String guid : c.param("absguid").split(",")) {
+                JsonObject leave = leave(s, c, guid);
+                if (leave == null || !leave.has("teacher_check")) continue;
+                JsonObject check = leave.getAsJsonObject("teacher_check");
+                Map<String, String> reply = new LinkedHashMap<>();
+                reply.put("abs_guid", guid);
+                reply.put("teacher_name", str(check, "name"));
+                reply.put("insert_time", str(check, "check_time"));
+                reply.put("re_content", str(check, "re_content"));
+                out.add(reply);
+            }
+            return out;
+        });
+        s.on("/ydzt/parent_absence/detailV2", c -> {
+            JsonObject leave = leave(s, c, c.param("absguid"));
+            if (leave == null) throw new Fail("100001", "请假记录不存在");
+            Map<String, Object> d = row(s, leave);
+            d.put("stu_guid", str(leave, "stu_guid"));
+            d.put("teacher_rechk_info", checkInfo(leave, "teacher_check"));
+            d.put("parent_rechk_info", checkInfo(leave, "parent_check"));
+            List<Object> swipes = new ArrayList<>();
+            long b = leave.get("btimestamp").getAsLong(), e = leave.get("etimestamp").getAsLong();
+            for (JsonObject sw : swipes(s, str(leave, "stu_guid"))) {
+                long t = sw.get("time").getAsLong();
+                if (t < b || t > e) continue;
+                Map<String, String> u = new LinkedHashMap<>();
+                u.put("stu_name", str(leave, "stu_name"));
+                u.put("swipecard_time", String.valueOf(t));
+                u.put("msg", ("1".equals(str(sw, "inout")) ? "进" : "出") + place(str(sw, "place")));
+                swipes.add(u);
+            }
+            d.put("dongtai", swipes);
+            return d;
+        });
+        s.on("/ydzt/parent_absence/addV2", c -> {
+            JsonObject stu = child(s, c, c.param("stu_guid"));
+            long b = number(c.param("btimestamp")), e = number(c.param("etimestamp"));
+            if (b <= 0 || e <= 0) throw new Fail("201", "请选择请假时间");
+            if (e <= b) throw new Fail("201", "结束时间须晚于开始时间");
+            if (c.param("reason").trim().isEmpty()) throw new Fail("201", "请输入请假理由");
+            if (!c.param("abs_type").matches("[123]")) throw new Fail("201", "请选择请假类型");
+            JsonObject leave = new JsonObject();
+            leave.addProperty("abs_guid", "abs-" + s.token(8));
+            leave.addProperty("stu_guid", str(stu, "stu_guid"));
+            leave.addProperty("stu_name", str(stu, "name"));
+            leave.addProperty("btimestamp", b);
+            leave.addProperty("etimestamp", e);
+            leave.addProperty("insert_time", System.currentTimeMillis() / 1000);
+            leave.addProperty("abs_times", c.param("abs_times"));
+            leave.addProperty("abs_reason", c.param("reason").trim());
+            leave.addProperty("abs_type", c.param("abs_type"));
+            leave.addProperty("abs_status", "0");
+            leave.addProperty("u_name", str(c.parent(), "name"));
+            leave.addProperty("is_need_parent_chk", "0");
+            leave.addProperty("parent_abs_status", "1");
+            array(s.db, "leaves").add(leave);
+            return "请假申请已提交";
+        });
+        s.on("/ydzt/parent_absence/check", c -> {
+            JsonObject leave = leave(s, c, c.param("abs_guid"));
+            if (leave == null) throw new Fail("100001", "请假记录不存在");
+            if (!"1".equals(str(leave, "is_need_parent_chk")) || !"0".equals(str(leave, "parent_abs_status"))) {
+                throw new Fail("201", "该请假无需审批");
+            }
+            if (!c.param("check_status").matches("[12]")) throw new Fail("201", "请选择是否同意");
+            leave.addProperty("parent_abs_status", c.param("check_status"));
+            leave.add("parent_check", check(str(c.parent(), "name"), c.param("check_content")));
+            return null;
+        });
+    }
+
+    /** The teacher answers a leave request (what the teacher's app does): status "1" agreed, "2" not. */
+    public static void teacherReply(SchoolServer s, String absGuid, String status, String content) {
+        JsonObject leave = s.find("leaves", "abs_guid", absGuid);
+        JsonObject stu = s.find("students", "stu_guid", str(leave, "stu_guid"));
+        String teacher = "";
+        for (JsonElement t : Account.school(s).getAsJsonArray("teachers")) {
+            if (str(t.getAsJsonObject(), "banji_guid").equals(str(stu, "banji_guid"))) teacher = str(t.getAsJsonObject(), "name");
+        }
+        leave.addProperty("abs_status", status);
+        leave.add("teacher_check", check(teacher, content));
+    }
+
+    private static JsonObject check(String name, String content) {
+        JsonObject check = new JsonObject();
+        check.addProperty("name", name);
+        check.addProperty("check_time", String.valueOf(System.currentTimeMillis() / 1000));
+        check.addProperty("re_content", content);
+        return check;
+    }
+
+    private static Map<String, String> checkInfo(JsonObject leave, String field) {
+        Map<String, String> info = new LinkedHashMap<>();
+        JsonObject check = leave.has(field) ? leave.getAsJsonObject(field) : new JsonObject();
+        info.put("name", str(check, "name"));
+        info.put("check_time", str(check, "check_time"));
+        info.put("re_content", str(check, "re_content"));
+        return info;
+    }
+
+    private static Object leaveList(SchoolServer s, Call c) throws Fail {
+        child(s, c, c.param("stuid"));
+        long from, to = Long.MAX_VALUE;
+        if ("1".equals(c.param("usedate"))) {
+            from = day(c.param("bdate"));
+            to = day(c.param("edate")) + 86400;
+        } else {
+            Calendar since = midnight(0);
+            since.add(Calendar.DATE, "1".equals(c.param("type")) ? -7 : 0);
+            since.add(Calendar.MONTH, "2".equals(c.param("type")) ? -1 : "3".equals(c.param("type")) ? -3 : 0);
+            from = since.getTimeInMillis() / 1000;
+        }
+        String stype = c.param("stype");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject leave : leaves(s)) {
+            long b = leave.get("btimestamp").getAsLong();
+            if (!str(leave, "stu_guid").equals(c.param("stuid")) || b < from || b >= to) continue;
+            if (stype.matches("[123]") && !str(leave, "abs_status").equals(String.valueOf(Integer.parseInt(stype) - 1))) continue;
+            found.add(leave);
+        }
+        found.sort((x, y) -> Long.compare(y.get("btimestamp").getAsLong(), x.get("btimestamp").getAsLong()));
+        int page = Math.max(1, (int) number(c.param("page")));
+        List<Object> out = new ArrayList<>();
+        for (int i = (page - 1) * PAGE; i < Math.min(found.size(), page * PAGE); i++) out.add(row(s, found.get(i)));
+        if (out.isEmpty()) throw new Fail("100001", "暂无数据");
+        return out;
+    }
+
+    private static Map<String, Object> row(SchoolServer s, JsonObject leave) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        long b = leave.get("btimestamp").getAsLong(), e = leave.get("etimestamp").getAsLong();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+        r.put("abs_guid", str(leave, "abs_guid"));
+        r.put("stu_name", str(leave, "stu_name"));
+        r.put("abs_bdate", f.format(b * 1000));
+        r.put("abs_edate", f.format(e * 1000));
+        r.put("abs_reason", str(leave, "abs_reason"));
+        r.put("abs_daynum", String.valueOf((e - b + 86399) / 86400));
+        r.put("abs_times", str(leave, "abs_times"));
+        r.put("abs_type", str(leave, "abs_type"));
+        r.put("abs_status", str(leave, "abs_status"));
+        r.put("insert_time", str(leave, "insert_time"));
+        r.put("u_name", str(leave, "u_name"));
+        r.put("is_need_parent_chk", str(leave, "is_need_parent_chk"));
+        r.put("parent_abs_status", str(leave, "parent_abs_status"));
+        return r;
+    }
+
+    /** A leave request of one of the logged-in parent's children, or null. */
+    private static JsonObject leave(SchoolServer s, Call c, String guid) throws Fail {
+        for (JsonObject leave : leaves(s)) {
+            if (str(leave, "abs_guid").equals(guid)) {
+                child(s, c, str(leave, "stu_guid"));
+                return leave;
+            }
+        }
+        return null;
+    }
+
+    /** The student, when the logged-in parent has that child; else the server's refusal. */
+    static JsonObject child(SchoolServer s, Call c, String stuGuid) throws Fail {
+        for (JsonElement e : array(c.parent(), "children")) {
+            if (str(e.getAsJsonObject(), "stu_guid").equals(stuGuid)) return s.find("students", "stu_guid", stuGuid);
+        }
+        throw new Fail("201", "无权查看该学生");
+    }
+
+    /** The leave records, seeded ones fixed to dates (days_ago, hour, hours) on first read. */
+    static List<JsonObject> leaves(SchoolServer s) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array(s.db, "leaves")) {
+            JsonObject leave = e.getAsJsonObject();
+            if (!leave.has("btimestamp")) {
+                Calendar b = midnight(leave.get("days_ago").getAsInt());
+                b.set(Calendar.HOUR_OF_DAY, leave.get("hour").getAsInt());
+                leave.addProperty("btimestamp", b.getTimeInMillis() / 1000);
+                leave.addProperty("etimestamp", b.getTimeInMillis() / 1000 + leave.get("hours").getAsLong() * 3600);
+                leave.addProperty("insert_time", b.getTimeInMillis() / 1000 - 86400);
+                leave.addProperty("abs_times", leave.get("hours").getAsString());
+                JsonObject stu = s.find("students", "stu_guid", str(leave, "stu_guid"));
+                leave.addProperty("stu_name", str(stu, "name"));
+                if (leave.has("teacher_reply")) {
+                    JsonObject reply = leave.getAsJsonObject("teacher_reply");
+                    leave.remove("teacher_reply");
+                    teacherReply(s, str(leave, "abs_guid"), str(reply, "status"), str(reply, "content"));
+                }
+            }
+            out.add(leave);
+        }
+        return out;
+    }
+
+    /** A student's card swipes (time in seconds, inout "1" in / "2" out, place school/room/bus), oldest first. */
+    static List<JsonObject> swipes(SchoolServer s, String stuGuid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array(s.db, "swipes")) {
+            JsonObject sw = e.getAsJsonObject();
+            if (!sw.has("time")) {
+                Calendar t = midnight(sw.get("days_ago").getAsInt());
+                String[] hm = str(sw, "at").split(":");
+                t.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
+                t.set(Calendar.MINUTE, Integer.parseInt(hm[1]));
+                sw.addProperty("time", t.getTimeInMillis() / 1000);
+            }
+            if (str(sw, "stu_guid").equals(stuGuid)) out.add(sw);
+        }
+        out.sort((x, y) -> Long.compare(x.get("time").getAsLong(), y.get("time").getAsLong()));
+        return out;
+    }
+
+    static String place(String place) {
+        return "room".equals(place) ? "教室" : "bus".equals(place) ? "校车" : "校";
+    }
+
+    static Calendar midnight(int daysAgo) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DATE, -daysAgo);
+        return c;
+    }
+
+    /** Seconds at the start of a yyyy-MM-dd day; 0 when it is not one. */
+    static long day(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(date).getTime() / 1000;
+        } catch (java.text.ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    static long number(String text) {
+        try {
+            return Long.parseLong(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
