@@ -116,6 +116,7 @@ public class SchoolServer {
         http.createContext("/", this::serve);
         Account.register(this);
         Attendance.register(this);
+        Card.register(this);
     }
 
     private static JsonObject seed() throws IOException {
