@@ -30,6 +30,47 @@ public final class Attendance {
     }
 
     static void register(SchoolServer s) {
+        s.on("/ydzt/parent_morningcheck/shownew", c -> {
+            List<JsonObject> found = mchecks(s, c);
+            int page = Math.max(1, (int) number(c.param("page")));
+            List<Object> info = new ArrayList<>();
+            JsonObject stu = child(s, c, c.param("hid"));
+            for (int i = (page - 1) * PAGE; i < Math.min(found.size(), page * PAGE); i++) {
+                JsonObject m = found.get(i);
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (String f : new String[]{"check_type", "temperature", "health", "tags", "tname", "notes"}) row.put(f, str(m, f));
+                row.put("time", str(m, "time"));
+                row.put("temp_img_full", "2".equals(str(m, "check_type")) ? s.url() + "/img/mcheck/" + str(m, "time") + ".png" : "");
+                Map<String, String> who = new LinkedHashMap<>();
+                who.put("stu_guid", str(stu, "stu_guid"));
+                who.put("name", str(stu, "name"));
+                who.put("stu_head", "");
+                who.put("stu_head_url", "");
+                row.put("stu_info", who);
+                info.add(row);
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("info", info);
+            bean.put("tips", "");
+            return bean;
+        });
+        s.on("/ydzt/parent_morningcheck/chart", c -> {
+            int normal = 0, abnormal = 0;
+            Map<String, Integer> tags = new LinkedHashMap<>();
+            for (JsonObject m : mchecks(s, c)) {
+                if ("1".equals(str(m, "health"))) {
+                    normal++;
+                    continue;
+                }
+                abnormal++;
+                for (String tag : str(m, "tags").split(",")) if (!tag.isEmpty()) tags.merge(tag, 1, Integer::sum);
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("zc_num", normal);
+            bean.put("yc_num", abnormal);
+            bean.put("yc_info", tags);
+            return bean;
+        });
         s.on("/ydzt/parent_absence/showListV2", c -> leaveList(s, c));
         s.on("/ydzt/parent_absence/replylist", c -> {
             List<Object> out = new ArrayList<>();
@@ -135,16 +176,8 @@ public final class Attendance {
 
     private static Object leaveList(SchoolServer s, Call c) throws Fail {
         child(s, c, c.param("stuid"));
-        long from, to = Long.MAX_VALUE;
-        if ("1".equals(c.param("usedate"))) {
-            from = day(c.param("bdate"));
-            to = day(c.param("edate")) + 86400;
-        } else {
-            Calendar since = midnight(0);
-            since.add(Calendar.DATE, "1".equals(c.param("type")) ? -7 : 0);
-            since.add(Calendar.MONTH, "2".equals(c.param("type")) ? -1 : "3".equals(c.param("type")) ? -3 : 0);
-            from = since.getTimeInMillis() / 1000;
-        }
+        long[] period = period(c.param("usedate"), c.param("type"), c.param("bdate"), c.param("edate"));
+        long from = period[0], to = period[1];
         String stype = c.param("stype");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject leave : leaves(s)) {
@@ -241,6 +274,46 @@ public final class Attendance {
         }
         out.sort((x, y) -> Long.compare(x.get("time").getAsLong(), y.get("time").getAsLong()));
         return out;
+    }
+
+    /**
+     * The child's (hid) morning checks in the period, newest first: usedate "1" the days bdate to edate, else timetype
+     * "1" the last week, "2" the last month, "3" the last three months.
+     */
+    private static List<JsonObject> mchecks(SchoolServer s, Call c) throws Fail {
+        child(s, c, c.param("hid"));
+        long[] period = period(c.param("usedate"), c.param("timetype"), c.param("bdate"), c.param("edate"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : array(s.db, "mchecks")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!m.has("time")) m.addProperty("time", at(m.get("days_ago").getAsInt(), str(m, "at")));
+            long t = m.get("time").getAsLong();
+            if (str(m, "stu_guid").equals(c.param("hid")) && t >= period[0] && t < period[1]) found.add(m);
+        }
+        found.sort((x, y) -> Long.compare(y.get("time").getAsLong(), x.get("time").getAsLong()));
+        return found;
+    }
+
+    /** [from, to) in seconds: usedate "1" the days bdate to edate, else the last week / month / three months (type). */
+    static long[] period(String usedate, String type, String bdate, String edate) throws Fail {
+        if ("1".equals(usedate)) {
+            long from = day(bdate), to = day(edate) + 86400;
+            if (from == 0 || to == 86400 || to <= from) throw new Fail("201", "时间段有误");
+            return new long[]{from, to};
+        }
+        Calendar since = midnight(0);
+        since.add(Calendar.DATE, "1".equals(type) ? -7 : 0);
+        since.add(Calendar.MONTH, "2".equals(type) ? -1 : "3".equals(type) ? -3 : 0);
+        return new long[]{since.getTimeInMillis() / 1000, Long.MAX_VALUE};
+    }
+
+    /** Seconds of HH:mm on the day daysAgo days before today. */
+    static long at(int daysAgo, String hhmm) {
+        Calendar t = midnight(daysAgo);
+        String[] hm = hhmm.split(":");
+        t.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
+        t.set(Calendar.MINUTE, Integer.parseInt(hm[1]));
+        return t.getTimeInMillis() / 1000;
     }
 
     static String place(String place) {
