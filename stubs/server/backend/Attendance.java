@@ -30,6 +30,95 @@ public final class Attendance {
     }
 
     static void register(SchoolServer s) {
+        s.on("/ydzt/parent_kaoqin/getstatuscolor", c -> {
+            child(s, c, c.param("stuid"));
+            List<Object> out = new ArrayList<>();
+            for (String[] st : new String[][]{{"正常", "#47aefe"}, {"迟到", "#ffa000"}, {"早退", "#ff8400"}, {"请假", "#46de76"}}) {
+                Map<String, String> color = new LinkedHashMap<>();
+                color.put("type_name", st[0]);
+                color.put("state_color", st[1]);
+                out.add(color);
+            }
+            return out;
+        });
+        s.on("/ydzt/parent_kaoqin/getdays", c -> {
+            child(s, c, c.param("stuid"));
+            List<Integer> days = new ArrayList<>();
+            SimpleDateFormat month = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
+            Calendar t = Calendar.getInstance();
+            for (JsonObject sw : swipes(s, c.param("stuid"))) {
+                t.setTimeInMillis(sw.get("time").getAsLong() * 1000);
+                if (month.format(t.getTime()).equals(c.param("yue")) && !days.contains(t.get(Calendar.DAY_OF_MONTH))) {
+                    days.add(t.get(Calendar.DAY_OF_MONTH));
+                }
+            }
+            return days;
+        });
+        s.on("/ydzt/parent_kaoqin/getdaydetail", c -> {
+            child(s, c, c.param("stuid"));
+            long from = day(c.param("day"));
+            if (from == 0) throw new Fail("201", "日期有误");
+            List<Object> out = new ArrayList<>();
+            for (JsonObject sw : swipes(s, c.param("stuid"))) {
+                long t = sw.get("time").getAsLong();
+                if (t < from || t >= from + 86400 || !"school".equals(str(sw, "place"))) continue;
+                Map<String, String> d = new LinkedHashMap<>();
+                d.put("ftime", new SimpleDateFormat("HH:mm", Locale.getDefault()).format(t * 1000));
+                d.put("status_name", state(sw));
+                out.add(d);
+            }
+            return out;
+        });
+        s.on("/ydzt/parent_kaoqin/todaystatus", c -> {
+            child(s, c, c.param("stuid"));
+            long from = day(c.param("cdate"));
+            boolean onLeave = false;
+            for (JsonObject leave : leaves(s)) {
+                onLeave |= str(leave, "stu_guid").equals(c.param("stuid")) && !"2".equals(str(leave, "abs_status"))
+                        && leave.get("btimestamp").getAsLong() < from + 86400 && leave.get("etimestamp").getAsLong() > from;
+            }
+            Map<String, String> out = new LinkedHashMap<>();
+            out.put("qingjia", onLeave ? "1" : "0");
+            return out;
+        });
+        s.on("/ydzt/parent_kaoqin/getltypes", c -> {
+            List<Object> out = new ArrayList<>();
+            for (String[] t : new String[][]{{"1", "进出校"}, {"2", "进出教室"}, {"3", "校车"}}) {
+                Map<String, String> type = new LinkedHashMap<>();
+                type.put("l_type", t[0]);
+                type.put("name", t[1]);
+                out.add(type);
+            }
+            return out;
+        });
+        s.on("/ydzt/parent_kaoqin/showlist_new", c -> {
+            child(s, c, c.param("stuid"));
+            long from = day(c.param("bdate")), to = day(c.param("edate")) + 86400;
+            if (from == 0 || to <= from) throw new Fail("201", "时间段有误");
+            List<Object> info = new ArrayList<>();
+            for (JsonObject sw : swipes(s, c.param("stuid"))) {
+                long t = sw.get("time").getAsLong();
+                if (t < from || t >= to || !ltype(sw).equals(c.param("ltype"))) continue;
+                Map<String, String> r = new LinkedHashMap<>();
+                r.put("swipecard_time", String.valueOf(t));
+                r.put("ltype", ltype(sw));
+                r.put("kqtime_name", hour(sw) < 12 ? "上午" : "下午");
+                r.put("type_inout", str(sw, "inout"));
+                r.put("kq_type", "正常".equals(state(sw)) ? "1" : "2");
+                r.put("type_define_name", state(sw));
+                r.put("dev_local", place(str(sw, "place")) + ("bus".equals(str(sw, "place")) ? "" : "门口"));
+                r.put("att_img", "");
+                r.put("teacher_info", "");
+                info.add(0, r);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("info", info);
+            return out;
+        });
+        for (String unit : new String[]{"day", "week", "month"}) {
+            s.on("/ydzt/parent_kaoqin/tongji" + unit, c -> general(s, c, statisticsPeriod(s, c, unit)));
+            s.on("/ydzt/parent_kaoqin/tongjitime" + unit, c -> duration(s, c, statisticsPeriod(s, c, unit)));
+        }
         s.on("/ydzt/parent_morningcheck/shownew", c -> {
             List<JsonObject> found = mchecks(s, c);
             int page = Math.max(1, (int) number(c.param("page")));
@@ -314,6 +403,119 @@ public final class Attendance {
         t.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
         t.set(Calendar.MINUTE, Integer.parseInt(hm[1]));
         return t.getTimeInMillis() / 1000;
+    }
+
+    /** "school" swipes are ltype 1, "room" 2, "bus" 3. */
+    static String ltype(JsonObject sw) {
+        return "room".equals(str(sw, "place")) ? "2" : "bus".equals(str(sw, "place")) ? "3" : "1";
+    }
+
+    static int hour(JsonObject sw) {
+        Calendar t = Calendar.getInstance();
+        t.setTimeInMillis(sw.get("time").getAsLong() * 1000);
+        return t.get(Calendar.HOUR_OF_DAY) * 100 + t.get(Calendar.MINUTE);
+    }
+
+    /** A morning arrival after 08:00 is late, an afternoon leaving before 17:00 early; else normal. */
+    static String state(JsonObject sw) {
+        int hm = hour(sw);
+        boolean in = "1".equals(str(sw, "inout"));
+        if (in && hm < 1200 && hm > 800) return "迟到";
+        if (!in && hm >= 1200 && hm < 1700) return "早退";
+        return "正常";
+    }
+
+    /** The statistics period: cdate (a day), bdate to edate (a week) or cmonth (yyyy-MM), as [from, to). */
+    private static long[] statisticsPeriod(SchoolServer s, Call c, String unit) throws Fail {
+        child(s, c, c.param("stuid"));
+        long from, to;
+        if ("day".equals(unit)) {
+            from = day(c.param("cdate"));
+            to = from + 86400;
+        } else if ("week".equals(unit)) {
+            from = day(c.param("bdate"));
+            to = day(c.param("edate")) + 86400;
+        } else {
+            from = day(c.param("cmonth") + "-01");
+            Calendar end = Calendar.getInstance();
+            end.setTimeInMillis(from * 1000);
+            end.add(Calendar.MONTH, 1);
+            to = end.getTimeInMillis() / 1000;
+        }
+        if (from == 0 || to <= from) throw new Fail("201", "时间段有误");
+        return new long[]{from, to};
+    }
+
+
+    /** The school days (Monday to Friday, up to today) of the period with what the child's swipes (of ltype) show. */
+    private static Map<String, String> general(SchoolServer s, Call c, long[] period) {
+        int days = 0, normalDays = 0, lateDays = 0, leaveDays = 0, absentDays = 0, swiped = 0, unswiped = 0, normal = 0, unusual = 0;
+        long today = midnight(0).getTimeInMillis() / 1000 + 86400;
+        Calendar d = Calendar.getInstance();
+        for (long day = period[0]; day < Math.min(period[1], today); day += 86400) {
+            d.setTimeInMillis(day * 1000);
+            int dow = d.get(Calendar.DAY_OF_WEEK);
+            if (dow == Calendar.SATURDAY || dow == Calendar.SUNDAY) continue;
+            days++;
+            boolean onLeave = false;
+            for (JsonObject leave : leaves(s)) {
+                onLeave |= str(leave, "stu_guid").equals(c.param("stuid")) && !"2".equals(str(leave, "abs_status"))
+                        && leave.get("btimestamp").getAsLong() < day + 86400 && leave.get("etimestamp").getAsLong() > day;
+            }
+            boolean in = false, out = false, unusualDay = false;
+            for (JsonObject sw : swipes(s, c.param("stuid"))) {
+                long t = sw.get("time").getAsLong();
+                if (t < day || t >= day + 86400 || !ltype(sw).equals(c.param("ltype"))) continue;
+                if ("1".equals(str(sw, "inout"))) in = true; else out = true;
+                boolean ok = "正常".equals(state(sw));
+                if (ok) normal++; else unusual++;
+                unusualDay |= !ok;
+            }
+            swiped += (in ? 1 : 0) + (out ? 1 : 0);
+            unswiped += (in ? 0 : 1) + (out ? 0 : 1);
+            if (onLeave) leaveDays++;
+            else if (!in && !out) absentDays++;
+            else if (unusualDay || !in || !out) lateDays++;
+            else normalDays++;
+        }
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("cq_days", String.valueOf(days));
+        m.put("zc_days", String.valueOf(normalDays));
+        m.put("yc_days", String.valueOf(lateDays));
+        m.put("qj_days", String.valueOf(leaveDays));
+        m.put("qq_days", String.valueOf(absentDays));
+        m.put("sk_times", String.valueOf(swiped));
+        m.put("wsk_times", String.valueOf(unswiped));
+        m.put("zc_times", String.valueOf(normal));
+        m.put("yc_times", String.valueOf(unusual));
+        m.put("cq_times", String.valueOf(swiped + unswiped));
+        return m;
+    }
+
+    /** Per attendance time (morning in, afternoon out) and state: how many swipes, and school days without one. */
+    private static List<Object> duration(SchoolServer s, Call c, long[] period) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject sw : swipes(s, c.param("stuid"))) {
+            long t = sw.get("time").getAsLong();
+            if (t < period[0] || t >= period[1] || !ltype(sw).equals(c.param("ltype"))) continue;
+            counts.merge((hour(sw) < 1200 ? "上午" : "下午") + "|" + str(sw, "inout") + "|" + state(sw), 1, Integer::sum);
+        }
+        Map<String, String> general = general(s, c, period);
+        List<Object> out = new ArrayList<>();
+        for (String[] slot : new String[][]{{"上午", "1", "迟到"}, {"下午", "2", "早退"}}) {
+            for (String state : new String[]{"正常", slot[2]}) {
+                Map<String, String> row = new LinkedHashMap<>();
+                row.put("kqtime_name", slot[0]);
+                row.put("type_inout", slot[1]);
+                row.put("define_name", state);
+                row.put("kq_num", String.valueOf(counts.getOrDefault(slot[0] + "|" + slot[1] + "|" + state, 0)));
+                row.put("wsk_num", "正常".equals(state) ? String.valueOf(Integer.parseInt(general.get("cq_days"))
+                        - Integer.parseInt(general.get("qj_days")) - counts.getOrDefault(slot[0] + "|" + slot[1] + "|正常", 0)
+                        - counts.getOrDefault(slot[0] + "|" + slot[1] + "|" + slot[2], 0)) : "0");
+                out.add(row);
+            }
+        }
+        return out;
     }
 
     static String place(String place) {

@@ -34,7 +34,7 @@ class MCheckListFragment : BaseMvpFragment<MCheckListView, MCheckListPresent>(),
     override fun initData() {
         // Filters are read from the host activity on every request, so this fragment must sit in
         // MCheckHomeActivity or the cast throws.
-        getPresent().getMCheck(mActivity as RxAppCompatActivity , ChildBean.getChildBean().id , (activity as MCheckHomeActivity).usedate, (activity as MCheckHomeActivity).bdate, (activity as MCheckHomeActivity).edate, (activity as MCheckHomeActivity).type, mPage)
+        present.getMCheck(mActivity as RxAppCompatActivity , ChildBean.getChildBean().id , (activity as MCheckHomeActivity).usedate, (activity as MCheckHomeActivity).bdate, (activity as MCheckHomeActivity).edate, (activity as MCheckHomeActivity).type, mPage)
     }
 
     override fun initListener() {
