@@ -101,7 +101,8 @@ public class HtToolbar extends Toolbar {
     //显示标签栏代替标题
     public void setShowTabLayout(boolean show) {
         if (show && tabLayout == null) {
-            tabLayout = new CommonTabLayout(getContext());
+            // CommonTabLayout reads its attributes in every constructor: inflated, so that it has a set
+            tabLayout = (CommonTabLayout) android.view.LayoutInflater.from(getContext()).inflate(com.prinetra.app.common_work.R.layout.ht_toolbar_tabs, this, false);
             addView(tabLayout, new Toolbar.LayoutParams(dp(200), LayoutParams.MATCH_PARENT, Gravity.CENTER));
         }
         if (tabLayout != null) {

@@ -1,7 +1,7 @@
 package com.prinetra.campus.component_leave.activity;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -37,8 +37,8 @@ public class LeaveJobsTest {
     private void pick(String row, int hour) {
         jobs.host.click(row);
         if (hour >= 0) {
-            LinearLayout wheels = jobs.host.current().findViewById(R.id.timepicker);
-            ((NumberPicker) wheels.getChildAt(3)).setValue(hour);
+            ViewGroup box = jobs.host.current().findViewById(R.id.timepicker);
+            ((NumberPicker) ((ViewGroup) box.getChildAt(0)).getChildAt(3)).setValue(hour);
         }
         jobs.host.click("tv_picker_ensure");
     }
@@ -73,7 +73,7 @@ public class LeaveJobsTest {
         jobs.host.click("审批");
         jobs.host.type("et_content", "已知悉");
         jobs.host.click("tv_check_teacher");
-        assertTrue(jobs.host.waitFor(() -> jobs.host.current() instanceof LeaveDetailActivity
+        assertTrue(jobs.host.screen(), jobs.host.waitFor(() -> jobs.host.current() instanceof LeaveDetailActivity
                 && "家长同意".equals(text(R.id.leaveStatus_parent))));
         assertEquals("已知悉", text(R.id.commentParentTv));
     }
