@@ -102,7 +102,7 @@ public final class Attendance {
                 Map<String, String> r = new LinkedHashMap<>();
                 r.put("swipecard_time", String.valueOf(t));
                 r.put("ltype", ltype(sw));
-                r.put("kqtime_name", hour(sw) < 12 ? "上午" : "下午");
+                r.put("kqtime_name", hour(sw) < 1200 ? "上午" : "下午");
                 r.put("type_inout", str(sw, "inout"));
                 r.put("kq_type", "正常".equals(state(sw)) ? "1" : "2");
                 r.put("type_define_name", state(sw));
