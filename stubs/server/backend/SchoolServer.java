@@ -118,6 +118,7 @@ public class SchoolServer {
         Campus.register(this);
         Messages.register(this);
         Mine.register(this);
+        Attendance.register(this);
         Card.register(this);
     }
 
