@@ -114,7 +114,7 @@ class FMsgAdapter(data: MutableList<CommonBeanG>) : BaseMultiItemQuickAdapter<Co
 
   private fun setVoiceTime(tvVideoTimes: TextView, it: CommonBeanG) {
     // The duration text is followed by a seconds mark.
-    tvVideoTimes.text = (it.voiceStr) + "″"
+    tvVideoTimes.text = (it.getVoiceStr()) + "″"
   }
 
   private fun setName(view: TextView, bean: CommonBeanG) {
@@ -157,7 +157,7 @@ class FMsgAdapter(data: MutableList<CommonBeanG>) : BaseMultiItemQuickAdapter<Co
   }
 
   private fun isRead(view: TextView, bean: CommonBeanG) {
-    if(bean.isHasRead){
+    if(bean.isHasRead()){
       view.text = "已读"
       view.setTextColor(Color.parseColor("#CBCFD5"))
     }else{

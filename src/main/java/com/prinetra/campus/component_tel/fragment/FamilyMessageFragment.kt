@@ -46,7 +46,7 @@ class FamilyMessageFragment : BaseMvpFragment<FamilyMessageView, FamilyMessagePr
     }
 
     override fun msg_new_list(extraData: MutableList<CommonBeanG>?) {
-        msgAdapter.clearAndAdd(extraData)
+        msgAdapter.clearAndAdd(extraData ?: mutableListOf())
         //记录不为空时，重定位到顶部
         if (!extraData.isNullOrEmpty()) {
             rv_record.scrollToPosition(0)
@@ -100,7 +100,7 @@ class FamilyMessageFragment : BaseMvpFragment<FamilyMessageView, FamilyMessagePr
         // A refresh from the host re-runs initFragmentData, which reads the current child again,
         // rebuilds the hint and list setup, and refetches.
         if (getThisActivity() is TelMainActivity) {
-            (getThisActivity() as TelMainActivity).setRefreshFragmentData {
+            (getThisActivity() as TelMainActivity).refreshFragmentData = {
                 initFragmentData()
             }
         }
@@ -134,11 +134,11 @@ class FamilyMessageFragment : BaseMvpFragment<FamilyMessageView, FamilyMessagePr
         // A voice message added elsewhere triggers a refetch, but only for these two host activity
         // types.
         if (getThisActivity() is TelMainActivity) {
-            (getThisActivity() as TelMainActivity)?.setNotifyVoiceHasAdd {
+            (getThisActivity() as TelMainActivity)?.notifyVoiceHasAdd = {
                 httpRequest()
             }
         } else if (getThisActivity() is MsgMainActivity) {
-            (getThisActivity() as MsgMainActivity)?.setNotifyVoiceHasAdd {
+            (getThisActivity() as MsgMainActivity)?.notifyVoiceHasAdd = {
                 httpRequest()
             }
         }

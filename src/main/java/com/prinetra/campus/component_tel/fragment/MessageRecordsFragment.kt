@@ -207,9 +207,9 @@ class MessageRecordsFragment : BaseMvpFragment<MessageRecordsView, MessageRecord
      * These casts assume the host activity is TelMainActivity and throw otherwise.
      */
     override fun initListener() {
-        (getThisActivity() as TelMainActivity).setShowMsgRecordPop { showTongJiPop(it) }
-        (getThisActivity() as TelMainActivity).setDismissMsgRecordPop { dismissTongJiPop() }
-        (getThisActivity() as TelMainActivity).setRefreshFragmentData { initFragmentData() }
+        (getThisActivity() as TelMainActivity).showMsgRecordPop = { showTongJiPop(it) }
+        (getThisActivity() as TelMainActivity).dismissMsgRecordPop = { dismissTongJiPop() }
+        (getThisActivity() as TelMainActivity).refreshFragmentData = { initFragmentData() }
 
         refresh_layout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
@@ -224,7 +224,7 @@ class MessageRecordsFragment : BaseMvpFragment<MessageRecordsView, MessageRecord
                 requestMsgList()
             }
         })
-        filterAdapter.setFilterItemClick {
+        filterAdapter.filterItemClick = setFilterItemClick@{
             (getThisActivity() as TelMainActivity).popRootView?.let { showTongJiPop(it) }
         }
     }

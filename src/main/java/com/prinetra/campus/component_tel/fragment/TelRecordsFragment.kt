@@ -65,14 +65,14 @@ class TelRecordsFragment : BaseMvpFragment<TelRecordsFragmentView, TelRecordsFra
     }
 
     override fun initListener() {
-        (thisActivity as TelMainActivity).setRefreshFragmentData {
+        (thisActivity as TelMainActivity).refreshFragmentData = {
             initFragmentData()
         }
 
-        (thisActivity as TelMainActivity).setShowTelRecordPop {
+        (thisActivity as TelMainActivity).showTelRecordPop = {
             showTongJiPop(it)
         }
-        (thisActivity as TelMainActivity).setDismissTelRecordPop {
+        (thisActivity as TelMainActivity).dismissTelRecordPop = {
             dismissTongJiPop()
         }
 
@@ -88,7 +88,7 @@ class TelRecordsFragment : BaseMvpFragment<TelRecordsFragmentView, TelRecordsFra
             }
 
         })
-        filterAdapter.setFilterItemClick {
+        filterAdapter.filterItemClick = setFilterItemClick@{
                 // Does nothing while the activity has no popRootView to anchor the popup.
                 showTongJiPop((thisActivity as TelMainActivity).popRootView ?: return@setFilterItemClick)
         }

@@ -73,7 +73,7 @@ class TelStatisticalFragment : BaseMvpFragment<TelStatisticalFragmentView, TelSt
             }
 
         })
-        (thisActivity as TelMainActivity).setRefreshFragmentData{
+        (thisActivity as TelMainActivity).refreshFragmentData = {
             initFragmentData()
         }
     }

@@ -4,25 +4,26 @@ import android.content.Context
 import com.prinetra.baselibrary.base.BasePresent
 import com.prinetra.baselibrary.bean.BaseBean
 import com.prinetra.baselibrary.http.base.JsonDialogCallback
+import com.prinetra.campus.component_tel.bean.CommonBeanG
 import com.prinetra.campus.component_tel.http.TelHttpSet
 import com.prinetra.campus.component_tel.view.FamilyMessageView
 import com.lzy.okgo.model.Response
 
 class FamilyMessagePresenter  : BasePresent<FamilyMessageView>() {
     fun getMsg_new(context: Context, stuid: String) {
-        TelHttpSet.tel_leavemessage_new(context,stuid,object : JsonDialogCallback<BaseBean<Any>>(context){
+        TelHttpSet.tel_leavemessage_new(context,stuid,object : JsonDialogCallback<BaseBean<List<CommonBeanG>>>(context){
             override fun showErrorFromServer(): Boolean {
                 return true
             }
 
-            override fun onSimpleError(response: Response<BaseBean<Any>>?) {
+            override fun onSimpleError(response: Response<BaseBean<List<CommonBeanG>>>?) {
             }
 
-            override fun onSimpleSuccess(response: Response<BaseBean<Any>>?) {
+            override fun onSimpleSuccess(response: Response<BaseBean<List<CommonBeanG>>>?) {
                 if (response != null) {
                     // The view is called only for a non-null response, and receives extraData as
                     // an untyped list.
-                    view.msg_new_list(response.body().extraData as List<*>)
+                    view.msg_new_list(response.body().extraData as List<CommonBeanG>)
                 }
 
             }

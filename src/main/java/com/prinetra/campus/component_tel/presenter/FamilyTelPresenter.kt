@@ -68,7 +68,7 @@ class FamilyTelPresenter : BasePresent<FamilyTelView>() {
                             list.add(TelSituationBean(TelSituation.TelNoFixContent, Pair("视频通话时长", v_totalUseTime.toString())))
                         }
                         list.add(TelSituationBean(TelSituation.TelNoFixContent, Pair("共计通话", totalUseTime.toString())))
-                        view.tel_situation_success(list)
+                        view.tel_situation_success(list as ArrayList<TelSituationBean<Pair<String, String>>>)
                     }
                 }
             })
@@ -79,7 +79,7 @@ class FamilyTelPresenter : BasePresent<FamilyTelView>() {
             val typename1 = CommonBeanD<Any>("剩余语音：0分钟", 0, 0, null)
             val typename2 = CommonBeanD<Any>("剩余视频：0分钟", 0, 0, null)
             // The count is passed as "0" until the server returns info.count.
-            view.opened_service_fixed_telephone(arrayListOf(TelSituationBean(TelSituation.TelFix,typename1),TelSituationBean(TelSituation.TelFix,typename2)), "0")
+            view.opened_service_fixed_telephone(arrayListOf(TelSituationBean(TelSituation.TelFix,typename1),TelSituationBean(TelSituation.TelFix,typename2)) as List<TelSituationBean<CommonBeanD<CommonBeanC>>>, "0")
             TelHttpSet.tel_vinfo(context,schGuid,stuGuid,object : JsonDialogCallback<BaseBean<List<CommonBeanC>>>(context){
                 override fun onSimpleError(response: Response<BaseBean<List<CommonBeanC>>>?) {
                     super.onSimpleError(response)
@@ -136,7 +136,7 @@ class FamilyTelPresenter : BasePresent<FamilyTelView>() {
                             list.forEach {
                                 it?.let { situation.add(TelSituationBean(TelSituation.TelFix,it)) }
                             }
-                            view.opened_service_fixed_telephone(situation,info.count)
+                            view.opened_service_fixed_telephone(situation as List<TelSituationBean<CommonBeanD<CommonBeanC>>>,info.count)
                         }
                     }
                 }
@@ -187,7 +187,7 @@ class FamilyTelPresenter : BasePresent<FamilyTelView>() {
                         list.add(FamilyTel())
                     }
                 }
-                view.tel_list_success(list)
+                view.tel_list_success(list as ArrayList<FamilyTel<CommonBeanB>>)
             }
         })
     }
