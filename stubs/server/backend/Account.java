@@ -238,6 +238,7 @@ final class Account {
         bean.put("module_new", modules);
         bean.put("phone_num", phones);
         bean.put("video_type", videos);
+        Tel.config(s, bean);
         return bean;
     }
 

@@ -65,6 +65,8 @@ public class SchoolServer {
         public final Map<String, String> params;
         public final Session session;
         public final String path;
+        /** Files of a multipart request: field name to (file name, content). */
+        public final Map<String, Map.Entry<String, byte[]>> files = new LinkedHashMap<>();
 
         Call(String path, Map<String, String> params, Session session) {
             this.path = path;
@@ -95,6 +97,8 @@ public class SchoolServer {
     }
 
     public final JsonObject db;
+    /** Files uploaded, by the path they are served under. */
+    public final Map<String, byte[]> files = new HashMap<>();
     public final Gson gson = new Gson();
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
@@ -108,6 +112,8 @@ public class SchoolServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         Account.register(this);
+        Upload.register(this);
+        Tel.register(this);
     }
 
     public SchoolServer start() {
@@ -158,7 +164,13 @@ public class SchoolServer {
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), params);
         byte[] body = readAll(ex.getRequestBody());
-        parseForm(new String(body, StandardCharsets.UTF_8), params);
+        String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+        Map<String, Map.Entry<String, byte[]>> files = new LinkedHashMap<>();
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            Multipart.parse(contentType, body, params, files);
+        } else {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
         String sid = cookie(ex, "PHPSESSID");
         Session session = sid == null ? null : sessions.get(sid);
         if (session == null) {
@@ -174,7 +186,9 @@ public class SchoolServer {
         }
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
-            Object data = endpoint.answer(new Call(path, params, session));
+            Call call = new Call(path, params, session);
+            call.files.putAll(files);
+            Object data = endpoint.answer(call);
             if (data instanceof Raw) {
                 send(ex, 200, ((Raw) data).type, ((Raw) data).body);
                 return;
