@@ -281,6 +281,9 @@ final class Tel {
         bean.put("phone_num", slots);
         bean.put("phone_type", types);
         bean.put("tel_config", functions);
+        List<String> tags = new ArrayList<>();
+        for (JsonElement e : array(tel(s), "relationships")) tags.add(e.getAsString());
+        bean.put("phone_tags", tags);
     }
 
     /** The student id when it is a child of the logged-in parent. */

@@ -92,12 +92,21 @@ public abstract class MvpFragment<V, P extends BasePresent<V>> extends RxFragmen
             EventBus.getDefault().register(this);
         }
         initStateLayout(view);
+        return view;
+    }
+
+    /**
+     * The screen is set up once the view is the fragment's own (getView()), which Kotlin's synthetic view
+     * properties and view!!.findViewById in the subclasses read.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initViews(savedInstanceState);
         initListener();
         viewCreated = true;
         loadLazyIfReady();
         initFragmentData();
-        return view;
     }
 
     @Override

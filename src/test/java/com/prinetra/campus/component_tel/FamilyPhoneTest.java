@@ -1,0 +1,147 @@
+package com.prinetra.campus.component_tel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.billy.cc.core.component.CC;
+import com.google.gson.JsonObject;
+import com.prinetra.app.common_work_parents.ParentsBackend;
+import com.prinetra.app.common_work_parents.ParentsTestApplication;
+import com.prinetra.app.common_work_parents.ui.activity.TelSelectRelationshipActivity;
+import com.prinetra.campus.component_tel.activity.TelMainActivity;
+import com.prinetra.campus.component_tel.activity.TelSetPhoneActivity;
+import com.prinetra.campus.component_tel.fragment.CallRecordsFragment;
+import com.prinetra.campus.component_tel.fragment.TelRecordsFragment;
+import com.prinetra.campus.component_tel.fragment.TelStatisticalFragment;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.SchoolServer;
+
+/** J28 family phone and J29 family messages, through the screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ParentsTestApplication.class, qualifiers = "w400dp-h1600dp")
+public class FamilyPhoneTest {
+    private SchoolServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ParentsBackend.server();
+    }
+
+    @After
+    public void tearDown() {
+        server.find("students", "stu_guid", "stu-1").addProperty("member", false);
+    }
+
+    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) ParentsBackend.idle();
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View waitForText(Activity activity, String text) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        waitFor(text, () -> find(root, text) != null);
+        return find(root, text);
+    }
+
+    /** The intent of the screen opened last by next(), to answer it with receiveResult. */
+    static Intent opened;
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(type.getName(), started.intent.getComponent().getClassName());
+        opened = started.intent;
+        return Robolectric.buildActivity(type, started.intent).setup().get();
+    }
+
+    /** Hands the result the screen finished with back to the screen that opened it. */
+    static void answer(Activity caller, Intent request, Activity finished) throws InterruptedException {
+        waitFor("finished", finished::isFinishing);
+        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    static int rows(Fragment fragment) {
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_data);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void familyNumbersAreSetAndTheCallLogAndStatisticsShown() throws Exception {
+        assertNull(ParentsBackend.login("13800000000", "abc123456"));
+        CC.obtainBuilder("phone_component").setActionName("phone_component_action_gohome").build().call();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TelMainActivity.class.getName(), started.getComponent().getClassName());
+        TelMainActivity main = Robolectric.buildActivity(TelMainActivity.class, started).setup().get();
+        while (shadowOf(main).getNextStartedActivityForResult() != null) ; // the start above, seen as started for no result
+
+        // two numbers on the card, two of the school's four slots free; not a member: the month's minutes used
+        waitForText(main, "13800000001");
+        waitForText(main, "可设置2个");
+        assertNotNull(waitForText(main, "语音通话时长"));
+
+        ((View) waitForText(main, "未设置号码3").getParent()).performClick(); // the row
+        TelSetPhoneActivity set = next(main, TelSetPhoneActivity.class);
+        Intent setRequest = opened;
+        set.findViewById(R.id.rl_relationship).performClick();
+        TelSelectRelationshipActivity pick = next(set, TelSelectRelationshipActivity.class);
+        ((View) waitForText(pick, "奶奶").getParent()).performClick();
+        answer(set, opened, pick);
+        ((TextView) set.findViewById(R.id.et_tel)).setText("13900000009");
+        set.findViewById(R.id.tv_save).performClick();
+        answer(main, setRequest, set);
+        waitForText(main, "13900000009");
+        waitForText(main, "奶奶");
+        waitForText(main, "可设置1个");
+
+        // the call log: the last month's twelve calls, ten a page; the statistics by month
+        ((com.flyco.tablayout.CommonTabLayout) main.findViewById(R.id.tabLayout)).setCurrentTab(1);
+        ((android.support.v4.view.ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(1);
+        CallRecordsFragment records = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof CallRecordsFragment) records = (CallRecordsFragment) f;
+        assertNotNull(records);
+        TelRecordsFragment log = child(records, TelRecordsFragment.class);
+        waitFor("first page", () -> rows(log) == 10);
+        TelStatisticalFragment statistics = child(records, TelStatisticalFragment.class);
+        waitFor("statistics", () -> rows(statistics) >= 2);
+    }
+}
