@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -105,6 +107,14 @@ public class FamilyPhoneTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    /** The finger drags the list up past its end: the next page loads. */
+    static void dragUp(View list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
+        for (int y = 380; y >= 0; y -= 20) list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 0, 0));
+    }
+
     @Test
     public void familyNumbersAreSetAndTheCallLogAndStatisticsShown() throws Exception {
         assertNull(ParentsBackend.login("13800000000", "abc123456"));
@@ -141,6 +151,8 @@ public class FamilyPhoneTest {
         assertNotNull(records);
         TelRecordsFragment log = child(records, TelRecordsFragment.class);
         waitFor("first page", () -> rows(log) == 10);
+        dragUp(log.getView().findViewById(R.id.refresh_layout));
+        waitFor("second page", () -> rows(log) == 12);
         TelStatisticalFragment statistics = child(records, TelStatisticalFragment.class);
         waitFor("statistics", () -> rows(statistics) >= 2);
     }
