@@ -71,6 +71,8 @@ public class SchoolServer {
         public final String path;
         /** The decrypted passdata once the handler has read it. */
         public JsonObject sent;
+        /** Files of a multipart request: field name to (file name, content). */
+        public final Map<String, Map.Entry<String, byte[]>> files = new LinkedHashMap<>();
 
         Call(String path, Map<String, String> params, Session session) {
             this.path = path;
@@ -102,6 +104,8 @@ public class SchoolServer {
     }
 
     public final JsonObject db;
+    /** Files uploaded, by the path they are served under. */
+    public final Map<String, byte[]> files = new HashMap<>();
     public final Gson gson = new Gson();
     /** The paths asked for, in order, with the fields sent (passdata decrypted where a handler read it). */
     public final List<Call> requests = Collections.synchronizedList(new ArrayList<Call>());
@@ -143,6 +147,8 @@ public class SchoolServer {
             for (Call c : requests) if (c.path.equals(path)) found.add(c);
         }
         return found;
+        Upload.register(this);
+        Tel.register(this);
     }
 
     public SchoolServer start() {
@@ -193,7 +199,13 @@ public class SchoolServer {
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), params);
         byte[] body = readAll(ex.getRequestBody());
-        parseForm(new String(body, StandardCharsets.UTF_8), params);
+        String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+        Map<String, Map.Entry<String, byte[]>> files = new LinkedHashMap<>();
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            Multipart.parse(contentType, body, params, files);
+        } else {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
         String sid = cookie(ex, "PHPSESSID");
         Session session = sid == null ? null : sessions.get(sid);
         if (session == null) {
@@ -211,6 +223,8 @@ public class SchoolServer {
         Call call = new Call(path, params, session);
         requests.add(call);
         try {
+            Call call = new Call(path, params, session);
+            call.files.putAll(files);
             Object data = endpoint.answer(call);
             if (data instanceof Raw) {
                 send(ex, 200, ((Raw) data).type, ((Raw) data).body);
