@@ -124,6 +124,8 @@ public class SchoolServer {
         Mine.register(this);
         Attendance.register(this);
         Card.register(this);
+        Upload.register(this);
+        Tel.register(this);
     }
 
     private static JsonObject seed() throws IOException {
@@ -147,8 +149,6 @@ public class SchoolServer {
             for (Call c : requests) if (c.path.equals(path)) found.add(c);
         }
         return found;
-        Upload.register(this);
-        Tel.register(this);
     }
 
     public SchoolServer start() {
