@@ -222,9 +222,8 @@ public class SchoolServer {
         Map<String, Object> reply = new LinkedHashMap<>();
         Call call = new Call(path, params, session);
         requests.add(call);
+        call.files.putAll(files);
         try {
-            Call call = new Call(path, params, session);
-            call.files.putAll(files);
             Object data = endpoint.answer(call);
             if (data instanceof Raw) {
                 send(ex, 200, ((Raw) data).type, ((Raw) data).body);

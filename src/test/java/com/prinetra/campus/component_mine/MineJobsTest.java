@@ -48,7 +48,7 @@ public class MineJobsTest {
     private final AppHost host = new AppHost();
 
     @Before
-    public void start() throws IOException {
+    public void start() throws Exception {
         server = AppHost.server();
         SPUtils.getInstance().clear();
     }
