@@ -15,6 +15,7 @@ import com.prinetra.baselibrary.utils.SPUtils;
 import com.prinetra.campus.AppHost;
 import com.prinetra.campus.R;
 import com.prinetra.campus.component_consumption.activity.CampusCardMainActivity;
+import com.prinetra.campus.component_consumption.activity.ConsumptionStatisticsActivity;
 import com.prinetra.campus.component_consumption.activity.RecordDetailsActivity;
 
 import org.junit.Before;
@@ -35,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J30 the campus card: balance and status, report loss, records of a period page by page, a child without a card. */
+/** J30 the campus card: balance and status, report loss, records of a period page by page, statistics by day, a child without a card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ParentsTestApplication.class)
 public class CampusCardJobsTest {
@@ -98,6 +99,16 @@ public class CampusCardJobsTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 300, 0));
         assertTrue(host.waitFor(() -> records.getAdapter().getItemCount() == 13));
         assertEquals("2", server.requests(RECORDS).get(server.requests(RECORDS).size() - 1).params.get("page"));
+    }
+
+    @Test
+    public void j30StatisticsOfTheLastSevenDays() throws Exception {
+        CampusCardMainActivity card = openCard("stu-1");
+        assertTrue(host.waitFor(() -> host.screen().contains("tv_zye: 56.50")));
+        card.startActivity(new Intent(card, ConsumptionStatisticsActivity.class)); // the records screen's statistics menu
+        assertTrue(host.waitFor(() -> host.screen().contains("总计13笔")));
+        assertTrue(host.screen(), host.screen().contains("消费￥73.00") && host.screen().contains("充值￥100.00"));
+        assertTrue(host.waitFor(() -> server.requests("/ydzt/parent_xiaofei/tongji").size() >= 7));
     }
 
     @Test
