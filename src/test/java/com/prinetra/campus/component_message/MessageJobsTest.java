@@ -124,6 +124,8 @@ public class MessageJobsTest {
 
     @Test
     public void j41SummariesOpenTheModulesMessagesAndUnreadCountsDropWhenRead() {
+        // new messages came in: two notices and the leave answer for the first child, a notice for the second
+        for (String id : new String[]{"msg-1", "msg-2", "msg-3", "msg-5"}) stored("messages", "id", id).addProperty("is_read", false);
         openMessages();
         assertTrue(host.waitFor(() -> host.screen().contains("通知公告")));
         assertEquals(2, summary("1001").getMsgUnReadCount());
