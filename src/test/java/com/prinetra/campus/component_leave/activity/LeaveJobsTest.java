@@ -27,7 +27,6 @@ public class LeaveJobsTest {
 
     @Before
     public void start() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         jobs = new GatedJobs();
     }
 
@@ -74,7 +73,7 @@ public class LeaveJobsTest {
         jobs.host.click("审批");
         jobs.host.type("et_content", "已知悉");
         jobs.host.click("tv_check_teacher");
-        assertTrue(jobs.host.screen() + jobs.server.requests("/ydzt/parent_absence/check").size(), jobs.host.waitFor(() -> jobs.host.current() instanceof LeaveDetailActivity
+        assertTrue(jobs.host.screen(), jobs.host.waitFor(() -> jobs.host.current() instanceof LeaveDetailActivity
                 && "家长同意".equals(text(R.id.leaveStatus_parent))));
         assertEquals("已知悉", text(R.id.commentParentTv));
     }
