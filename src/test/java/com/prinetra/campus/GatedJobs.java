@@ -23,6 +23,11 @@ public final class GatedJobs {
         server = AppHost.server();
     }
 
+    /** Back to the seed state, so that the tests after these (on the same server) see none of their records. */
+    public void end() throws Exception {
+        server.reset();
+    }
+
     /** Logs in (again) so that the app's children carry the server's membership. */
     public void logIn() throws Exception {
         assertNull(ParentsBackend.login("13800000000", "abc123456"));

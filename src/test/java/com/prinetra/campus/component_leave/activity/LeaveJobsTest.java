@@ -10,6 +10,7 @@ import com.prinetra.campus.GatedJobs;
 import com.prinetra.campus.R;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ public class LeaveJobsTest {
     @Before
     public void start() throws Exception {
         jobs = new GatedJobs();
+    }
+
+    @After
+    public void end() throws Exception {
+        jobs.end();
     }
 
     private String text(int id) {

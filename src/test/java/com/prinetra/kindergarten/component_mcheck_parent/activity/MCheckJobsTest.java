@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.prinetra.campus.GatedJobs;
 import com.prinetra.campus.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,9 +19,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MCheckJobsTest {
 
+    private GatedJobs jobs;
+
+    @After
+    public void end() throws Exception {
+        jobs.end();
+    }
+
     @Test
     public void j38MorningChecksOfTheMonthListedAndCounted() throws Exception {
-        GatedJobs jobs = new GatedJobs();
+        jobs = new GatedJobs();
         MCheckHomeActivity home = (MCheckHomeActivity) jobs.open("mchek_component", null);
         RecyclerView rows = home.findViewById(R.id.rv_data);
         // four checks in the last month; the one of seven weeks ago is not
