@@ -6,28 +6,43 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.billy.cc.core.component.CC;
+import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prinetra.app.common_work_parents.ParentsBackend;
 import com.prinetra.app.common_work_parents.ParentsTestApplication;
 import com.prinetra.app.common_work_parents.ui.activity.TelSelectRelationshipActivity;
+import com.prinetra.campus.component_tel.activity.MsgMainActivity;
 import com.prinetra.campus.component_tel.activity.TelMainActivity;
+import com.prinetra.campus.component_tel.activity.VoiceRecordActivity;
+import com.prinetra.campus.component_tel.bean.CommonBeanB;
+import com.prinetra.campus.component_tel.media.MediaRecorderHelper;
 import com.prinetra.campus.component_tel.activity.TelSetPhoneActivity;
 import com.prinetra.campus.component_tel.fragment.CallRecordsFragment;
+import com.prinetra.campus.component_tel.fragment.FamilyLeaveMsgFragment;
+import com.prinetra.campus.component_tel.fragment.MessageRecordsFragment;
 import com.prinetra.campus.component_tel.fragment.TelRecordsFragment;
 import com.prinetra.campus.component_tel.fragment.TelStatisticalFragment;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -88,7 +103,13 @@ public class FamilyPhoneTest {
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         assertEquals(type.getName(), started.intent.getComponent().getClassName());
         opened = started.intent;
-        return Robolectric.buildActivity(type, started.intent).setup().get();
+        return settled(Robolectric.buildActivity(type, started.intent).setup().get());
+    }
+
+    /** The screen once its data bindings (click listeners, texts) have run. */
+    static <T extends Activity> T settled(T activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     /** Hands the result the screen finished with back to the screen that opened it. */
@@ -144,8 +165,8 @@ public class FamilyPhoneTest {
         waitForText(main, "可设置1个");
 
         // the call log: the last month's twelve calls, ten a page; the statistics by month
-        ((com.flyco.tablayout.CommonTabLayout) main.findViewById(R.id.tabLayout)).setCurrentTab(1);
-        ((android.support.v4.view.ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(1);
+        ((CommonTabLayout) main.findViewById(R.id.tabLayout)).setCurrentTab(1);
+        ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(1);
         CallRecordsFragment records = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof CallRecordsFragment) records = (CallRecordsFragment) f;
         assertNotNull(records);
@@ -155,5 +176,80 @@ public class FamilyPhoneTest {
         waitFor("second page", () -> rows(log) == 12);
         TelStatisticalFragment statistics = child(records, TelStatisticalFragment.class);
         waitFor("statistics", () -> rows(statistics) >= 2);
+    }
+
+    @Test
+    public void textAndVoiceMessagesReachTheCardAndItsHistory() throws Exception {
+        server.find("students", "stu_guid", "stu-1").addProperty("member", true);
+        assertNull(ParentsBackend.login("13800000000", "abc123456"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CC.obtainBuilder("phone_component").setActionName("phone_component_action_gohome").build().call();
+        TelMainActivity main = Robolectric.buildActivity(TelMainActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        while (shadowOf(main).getNextStartedActivityForResult() != null) ;
+        ((CommonTabLayout) main.findViewById(R.id.tabLayout)).setCurrentTab(2);
+        ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(2);
+        waitForText(main, "爸爸，我到学校了");
+
+        ((TextView) main.findViewById(R.id.tv_remark)).setText("  今天记得带伞 ");
+        main.findViewById(R.id.tv_send).performClick();
+        waitForText(main, "今天记得带伞");
+
+        // a voice message: recorded (the recorder's file filled in, as the platform's shadow writes none), sent
+        main.findViewById(R.id.iv_start_record).performClick();
+        VoiceRecordActivity voice = next(main, VoiceRecordActivity.class);
+        Intent voiceRequest = opened;
+        voice.findViewById(R.id.iv_record).performClick();
+        Field recorder = VoiceRecordActivity.class.getDeclaredField("mRecorder");
+        recorder.setAccessible(true);
+        File recorded = ((MediaRecorderHelper) recorder.get(voice)).getFile();
+        assertEquals(voice.getCacheDir(), recorded.getParentFile());
+        byte[] audio = "#!AMR\n voice".getBytes(StandardCharsets.US_ASCII);
+        Files.write(recorded.toPath(), audio);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        voice.findViewById(R.id.iv_record).performClick();
+        assertEquals("3″", ((TextView) voice.findViewById(R.id.tv_time)).getText().toString());
+        voice.findViewById(R.id.tv_send).performClick();
+        answer(main, voiceRequest, voice);
+        waitForText(main, "3″");
+
+        JsonObject sent = null;
+        for (JsonElement e : server.db.getAsJsonObject("tel").getAsJsonArray("messages")) sent = e.getAsJsonObject();
+        assertEquals("2", SchoolServer.str(sent, "type"));
+        assertEquals(new String(audio, StandardCharsets.US_ASCII), ParentsBackend.get(server.url() + SchoolServer.str(sent, "ms_url")));
+
+        // the history tab lists both seeded messages and the two sent
+        FamilyLeaveMsgFragment msg = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof FamilyLeaveMsgFragment) msg = (FamilyLeaveMsgFragment) f;
+        MessageRecordsFragment history = child(msg, MessageRecordsFragment.class);
+        waitFor("history", () -> rows(history) == 4);
+    }
+
+    @Test
+    public void aWrongNumberAndAnEmptyMessageAreNotSent() throws Exception {
+        server.find("students", "stu_guid", "stu-1").addProperty("member", true);
+        assertNull(ParentsBackend.login("13800000000", "abc123456"));
+        int numbers = server.db.getAsJsonObject("tel").getAsJsonArray("numbers").size();
+        int messages = server.db.getAsJsonObject("tel").getAsJsonArray("messages").size();
+
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), TelSetPhoneActivity.class)
+                .putExtra("bean", new CommonBeanB("tel-1", "爸爸", "13800000000", "0"));
+        TelSetPhoneActivity set = settled(Robolectric.buildActivity(TelSetPhoneActivity.class, edit).setup().get());
+        ((TextView) set.findViewById(R.id.et_tel)).setText("1380000");
+        set.findViewById(R.id.tv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入正确的电话号码！", ShadowToast.getTextOfLatestToast());
+
+        MsgMainActivity msg = settled(Robolectric.buildActivity(MsgMainActivity.class).setup().get());
+        waitForText(msg, "爸爸，我到学校了");
+        ((TextView) msg.findViewById(R.id.tv_remark)).setText("   ");
+        msg.findViewById(R.id.tv_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("留言不能为空！", ShadowToast.getTextOfLatestToast());
+
+        for (int i = 0; i < 20; i++) ParentsBackend.idle();
+        assertTrue(!set.isFinishing());
+        assertEquals(numbers, server.db.getAsJsonObject("tel").getAsJsonArray("numbers").size());
+        assertEquals(messages, server.db.getAsJsonObject("tel").getAsJsonArray("messages").size());
     }
 }
