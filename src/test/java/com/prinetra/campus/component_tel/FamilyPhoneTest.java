@@ -128,12 +128,12 @@ public class FamilyPhoneTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The finger drags the list up past its end: the next page loads. */
-    static void dragUp(View list) {
+    /** The finger drags a list from one height to another: up past its end loads the next page, down refreshes. */
+    static void drag(View list, int from, int to) {
         long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
-        for (int y = 380; y >= 0; y -= 20) list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 0, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, from, 0));
+        for (int i = 1; i <= 20; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, from + (to - from) * i / 20, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, to, 0));
     }
 
     @Test
@@ -172,7 +172,7 @@ public class FamilyPhoneTest {
         assertNotNull(records);
         TelRecordsFragment log = child(records, TelRecordsFragment.class);
         waitFor("first page", () -> rows(log) == 10);
-        dragUp(log.getView().findViewById(R.id.refresh_layout));
+        drag(log.getView().findViewById(R.id.refresh_layout), 400, 0);
         waitFor("second page", () -> rows(log) == 12);
         TelStatisticalFragment statistics = child(records, TelStatisticalFragment.class);
         waitFor("statistics", () -> rows(statistics) >= 2);
@@ -221,7 +221,9 @@ public class FamilyPhoneTest {
         // the history tab lists both seeded messages and the two sent
         FamilyLeaveMsgFragment msg = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof FamilyLeaveMsgFragment) msg = (FamilyLeaveMsgFragment) f;
+        ((ViewPager) msg.getView().findViewById(R.id.vp_msg)).setCurrentItem(1);
         MessageRecordsFragment history = child(msg, MessageRecordsFragment.class);
+        drag(history.getView().findViewById(R.id.refresh_layout), 0, 400);
         waitFor("history", () -> rows(history) == 4);
     }
 
