@@ -25,16 +25,16 @@ public class PhoneComponent implements IComponent {
                         @Override
                         public void onResult(CC checkVipCc, CCResult result) {
                             if (result.isSuccess()) {
-                                result = CCResult.success();
+                                // opening answers the call with success
                                 ComponentUtil.openActivity(cc, MsgMainActivity.class);
+                            } else {
+                                CC.sendCCResult(cc.getCallId(), result);
                             }
-                            CC.sendCCResult(cc.getCallId(), result);
                         }
                     });
             return true;
         }
         ComponentUtil.openActivity(cc, TelMainActivity.class);
-        CC.sendCCResult(cc.getCallId(), CCResult.success());
         return false;
     }
 
