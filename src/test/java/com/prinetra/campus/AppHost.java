@@ -56,16 +56,6 @@ public final class AppHost {
      */
     public static SchoolServer server() throws Exception {
         SchoolServer server = ParentsBackend.server();
-    /** The stand-in server, back in its seed state, and the app pointed at it through its domain setting. */
-    public static SchoolServer server() throws IOException {
-        // the one server of the test JVM, shared with ParentsBackend (the app keeps the first domain it reads)
-        if (server == null) {
-            try {
-                server = com.prinetra.app.common_work_parents.ParentsBackend.server();
-            } catch (Exception e) {
-                throw new IOException(e);
-            }
-        }
         server.reset();
         DialogModifyDomain.saveDomain(server.url());
         Application app = RuntimeEnvironment.getApplication();
