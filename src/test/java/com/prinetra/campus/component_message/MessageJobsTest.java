@@ -136,7 +136,8 @@ public class MessageJobsTest {
         assertTrue(host.waitFor(() -> host.screen().contains("春游通知")));
         host.click("春游通知");
         assertTrue(host.waitFor(() -> stored("messages", "id", "msg-1").get("is_read").getAsBoolean()));
-        host.back();
+        // the message opened the notice itself (notice_component); back twice reaches home
+        for (int i = 0; i < 2 && !(host.current() instanceof HomeActivity); i++) host.back();
         assertTrue(host.current() instanceof HomeActivity);
         assertTrue(host.waitFor(() -> summary("1001").getMsgUnReadCount() == 1));
 
