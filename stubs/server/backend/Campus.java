@@ -23,6 +23,9 @@ import static backend.SchoolServer.array;
 import static backend.SchoolServer.str;
 
 final class Campus {
+    /** Read marks of notices; Messages answers the same paths for messages and hands notices on to these. */
+    static SchoolServer.Endpoint noticeRead, noticeAllRead;
+
 
     /** Rows per page of every paged list here. */
     static final int PAGE_SIZE = 10;
@@ -110,7 +113,7 @@ final class Campus {
         });
         s.on("/ydzt/parent_tongzhi/informimg", c -> images(s, c, "notices"));
         s.on("/ydzt/parent_common/getteachers", c -> teachers(s, c));
-        s.on("/ydzt/parent_common/setread", c -> {
+        s.on("/ydzt/parent_common/setread", noticeRead = c -> {
             JsonObject stu = child(s, c, c.param("stu_guid"));
             for (String id : c.param("idstr").split(",")) {
                 JsonObject n = s.find("notices", "id", id);
@@ -119,7 +122,7 @@ final class Campus {
             }
             return null;
         });
-        s.on("/ydzt/parent_common/setallread", c -> {
+        s.on("/ydzt/parent_common/setallread", noticeAllRead = c -> {
             JsonObject stu = child(s, c, c.param("stu_guid"));
             for (JsonElement e : array(s.db, "notices")) {
                 if (forStudent(e.getAsJsonObject(), stu)) markRead(e.getAsJsonObject(), stu);

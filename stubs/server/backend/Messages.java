@@ -96,6 +96,7 @@ final class Messages {
             return out;
         });
         s.on("/ydzt/parent_common/setread", c -> {
+            if (s.find("notices", "id", c.param("idstr").split(",")[0]) != null) return Campus.noticeRead.answer(c);
             JsonObject m = own(s, c, c.param("idstr"));
             if (m == null) throw new Fail("201", "消息不存在");
             m.addProperty("is_read", true);
@@ -103,7 +104,7 @@ final class Messages {
         });
         s.on("/ydzt/parent_common/setallread", c -> {
             for (JsonObject m : filter(s, c, c.param("stu_guid"), null)) m.addProperty("is_read", true);
-            return null;
+            return Campus.noticeAllRead.answer(c);
         });
         Chat.register(s);
     }

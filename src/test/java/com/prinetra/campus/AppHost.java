@@ -280,6 +280,12 @@ public final class AppHost {
         int id = a.getResources().getIdentifier(idOrText, "id", a.getPackageName());
         View found = id == 0 ? null : root.findViewById(id);
         if (found == null) found = withText(root, idOrText);
+        if (found == null && root != a.getWindow().getDecorView()) {
+            // not on the dialog: the screen under it
+            root = a.getWindow().getDecorView();
+            found = id == 0 ? null : root.findViewById(id);
+            if (found == null) found = withText(root, idOrText);
+        }
         if (found == null) throw new IllegalArgumentException("no view " + idOrText + " on " + a.getClass().getSimpleName());
         return found;
     }

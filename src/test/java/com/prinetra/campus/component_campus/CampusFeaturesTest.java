@@ -84,7 +84,7 @@ public class CampusFeaturesTest {
         assertTrue(host.waitFor(() -> host.current() instanceof NoticeDetailActivity));
         assertTrue(shows("本周六上午九点在三年级一班教室召开家长会。"));
         assertEquals(2, ((GridView) host.current().findViewById(R.id.img_grid_view)).getAdapter().getCount());
-        assertTrue(readBy(server.find("notices", "id", "tz-1"), "stu-1"));
+        assertTrue(host.waitFor(() -> readBy(server.find("notices", "id", "tz-1"), "stu-1")));
         assertFalse(readBy(server.find("notices", "id", "tz-2"), "stu-1"));
     }
 
