@@ -30,17 +30,6 @@ public final class Attendance {
     }
 
     static void register(SchoolServer s) {
-        s.on("/ydzt/parent_kaoqin/getstatuscolor", c -> {
-            child(s, c, c.param("stuid"));
-            List<Object> out = new ArrayList<>();
-            for (String[] st : new String[][]{{"正常", "#47aefe"}, {"迟到", "#ffa000"}, {"早退", "#ff8400"}, {"请假", "#46de76"}}) {
-                Map<String, String> color = new LinkedHashMap<>();
-                color.put("type_name", st[0]);
-                color.put("state_color", st[1]);
-                out.add(color);
-            }
-            return out;
-        });
         s.on("/ydzt/parent_kaoqin/getdays", c -> {
             child(s, c, c.param("stuid"));
             List<Integer> days = new ArrayList<>();

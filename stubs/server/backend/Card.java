@@ -31,25 +31,24 @@ final class Card {
     private Card() {
     }
 
+    /** How each school sells the membership (charge: cotype "2" Alipay/WeChat, timetype "1" per term), in the home config. */
+    static void charge(SchoolServer s, Map<String, Object> bean) {
+        List<Object> charge = new ArrayList<>();
+        JsonObject plans = s.db.getAsJsonObject("service_plans");
+        for (String sch : plans.keySet()) {
+            JsonObject plan = plans.getAsJsonObject(sch);
+            Map<String, String> one = new LinkedHashMap<>();
+            one.put("sch_guid", sch);
+            one.put("type", str(plan, "type"));
+            one.put("cotype", str(plan, "cotype"));
+            one.put("timetype", str(plan, "timetype"));
+            charge.add(one);
+        }
+        bean.put("charge", charge);
+    }
+
     static void register(SchoolServer s) {
         registerCard(s);
-        // the schools' configuration with how each sells the membership (charge: cotype "2" Alipay/WeChat, timetype "1" per term)
-        s.on("/ydzt/parent_shouye/getconfig", c -> {
-            Map<String, Object> bean = Account.config(s, c.parent());
-            List<Object> charge = new ArrayList<>();
-            JsonObject plans = s.db.getAsJsonObject("service_plans");
-            for (String sch : plans.keySet()) {
-                JsonObject plan = plans.getAsJsonObject(sch);
-                Map<String, String> one = new LinkedHashMap<>();
-                one.put("sch_guid", sch);
-                one.put("type", str(plan, "type"));
-                one.put("cotype", str(plan, "cotype"));
-                one.put("timetype", str(plan, "timetype"));
-                charge.add(one);
-            }
-            bean.put("charge", charge);
-            return bean;
-        });
         // --- service centre (membership)
         s.on("/ydzt/parent_service/vippayinfo", c -> {
             JsonObject plan = plan(s, c.param("schguid"));

@@ -1,35 +1,15 @@
 package com.prinetra.app.common_util.recycleview;
 
 import android.content.Context;
-import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
-import android.view.View;
 
 /**
- * Even gaps between the cells of a vertical grid (none on the outer edges); sizes are given in pt.
+ * The grid gaps of {@link com.prinetra.app.common_util.view.JGridSpacingItemDecoration}, with sizes given in pt.
  */
-public class JGridSpacingItemDecoration extends RecyclerView.ItemDecoration {
-    private final int spanCount;
-    private final int dividerWidth;
-    private final int dividerHeight;
+public class JGridSpacingItemDecoration extends com.prinetra.app.common_util.view.JGridSpacingItemDecoration {
 
     private JGridSpacingItemDecoration(int spanCount, int dividerWidth, int dividerHeight) {
-        this.spanCount = spanCount;
-        this.dividerWidth = dividerWidth;
-        this.dividerHeight = dividerHeight;
-    }
-
-    @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
-        if (position < 0) {
-            return;
-        }
-        int column = position % spanCount;
-        outRect.left = column * dividerWidth / spanCount;
-        outRect.right = dividerWidth - (column + 1) * dividerWidth / spanCount;
-        outRect.top = position >= spanCount ? dividerHeight : 0;
+        super(spanCount, dividerWidth, dividerHeight);
     }
 
     public static class Builder {

@@ -14,7 +14,7 @@ public class JGridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int dividerWidth;
     private final int dividerHeight;
 
-    private JGridSpacingItemDecoration(int spanCount, int dividerWidth, int dividerHeight) {
+    protected JGridSpacingItemDecoration(int spanCount, int dividerWidth, int dividerHeight) {
         this.spanCount = spanCount;
         this.dividerWidth = dividerWidth;
         this.dividerHeight = dividerHeight;
