@@ -12,7 +12,8 @@ import com.prinetra.campus.component_home.activity.HomeActivity;
 
 /**
  * Registered with CC under NAME. ACTION_GOTO_HOME opens HomeActivity, handing it the caller's
- * "bundle" (starting tab, push type and url) as the extra of the same name.
+ * "bundle" (starting tab, push type and url) as the extra of the same name, and its entries as extras
+ * (HomeActivity reads a push's FRAGMENT_POSITION from the intent itself).
  */
 public class HomeComponent implements IComponent {
     public static final String NAME = "home_component";
@@ -33,6 +34,7 @@ public class HomeComponent implements IComponent {
         Bundle bundle = cc.getParamItem(BUNDLE);
         if (bundle != null) {
             intent.putExtra(BUNDLE, bundle);
+            intent.putExtras(bundle);
         }
         context.startActivity(intent);
         CC.sendCCResult(cc.getCallId(), CCResult.success());
