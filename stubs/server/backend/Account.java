@@ -245,6 +245,7 @@ final class Account {
         bean.put("phone_num", phones);
         bean.put("video_type", videos);
         Tel.config(s, bean);
+        Camera.config(s, bean);
         return bean;
     }
 

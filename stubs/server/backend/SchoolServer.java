@@ -126,6 +126,7 @@ public class SchoolServer {
         Card.register(this);
         Upload.register(this);
         Tel.register(this);
+        Camera.register(this);
     }
 
     private static JsonObject seed() throws IOException {

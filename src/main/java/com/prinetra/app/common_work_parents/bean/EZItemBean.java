@@ -18,6 +18,8 @@ public class EZItemBean implements Serializable {
     private String indexCode;
     private OnlineTimeBean dev_rule;
     private String img;
+    /** The P2P channel matched to this camera by SN (video type "2"); not carried to the player screen. */
+    private transient com.mivino.monitor.util.CM_Channel cm_channel;
 
     public String getSn() {
         return sn;
@@ -65,5 +67,13 @@ public class EZItemBean implements Serializable {
 
     public String getImg() {
         return img;
+    }
+
+    public com.mivino.monitor.util.CM_Channel getCm_channel() {
+        return cm_channel;
+    }
+
+    public void setCm_channel(com.mivino.monitor.util.CM_Channel cm_channel) {
+        this.cm_channel = cm_channel;
     }
 }
