@@ -11,6 +11,10 @@ import com.prinetra.campus.R;
 import com.prinetra.campus.component_camera.activity.EZCamerasActivity;
 import com.prinetra.campus.component_camera.activity.EZPlayActivity;
 import com.prinetra.campus.component_camera.activity.HkPlayActivity;
+import com.prinetra.campus.component_camera.activity.MivinoPlayActivity;
+import com.lanlanex.app.center.MyPlayerController;
+import com.lanlanex.app.center.videomgr.CM_PlayerController;
+import com.lanlanex.app.center.videomgr.PlayerData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,5 +95,22 @@ public class CameraJobsTest {
 
         assertEquals("不在开放时间", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertTrue(jobs.host.current() == list);
+    }
+
+    @Test
+    public void j34P2pCameraLogsInConnectsToTheDeviceAndShowsItsFrames() throws Exception {
+        openList("2");
+        assertTrue(jobs.host.screen(), jobs.host.waitFor(() -> jobs.host.screen().contains("直播中")));
+        assertTrue(jobs.host.screen().contains("已离线"));
+        jobs.host.click("三年级一班教室");
+
+        assertTrue(jobs.host.screen(), jobs.host.current() instanceof MivinoPlayActivity);
+        CM_PlayerController player = MyPlayerController.getMyPlayerController(jobs.host.current()).getPlayerController();
+        assertTrue(jobs.host.waitFor(() -> player.currentStatus() == PlayerData.MonitorStatus.PLAYING
+                && player.currentPlayerData().frames > 2));
+        assertTrue(player.getCurrentMonitorView().getStateText().startsWith("三年级一班 直播中"));
+        assertTrue(jobs.host.waitFor(() -> "当前在线观看人数：1人".equals(text(R.id.tv_watchNum))));
+        jobs.host.back();
+        assertEquals(0, player.monitoringNum());
     }
 }
