@@ -1,5 +1,6 @@
 package com.prinetra.campus.component_camera;
 
+import android.app.AlarmManager;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.support.v7.widget.RecyclerView;
@@ -22,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J34: the school's cameras with their opening hours, played by the school's video type. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +76,18 @@ public class CameraJobsTest {
         assertEquals("每天开放时间：00:00-23:59", text(R.id.tv_openTime));
         assertTrue(jobs.host.screen(), jobs.host.waitFor(() -> "当前在线观看人数：1人".equals(text(R.id.tv_watchNum))));
         assertEquals("cam-1", jobs.server.requests("/ydzt/parent_Online/see").get(0).param("id"));
+
+        // the end of today's opening hours (23:59) closes the player
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm end = null;
+        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(alarms).getScheduledAlarms()) {
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(a.getTriggerAtMs());
+            if (at.get(Calendar.HOUR_OF_DAY) == 23 && at.get(Calendar.MINUTE) == 59) end = a;
+        }
+        end.operation.send();
+        assertTrue(jobs.host.screen(), jobs.host.waitFor(() -> jobs.host.current() instanceof EZCamerasActivity));
+        assertEquals("不在可观看时间范围内", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
