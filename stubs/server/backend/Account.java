@@ -246,6 +246,7 @@ final class Account {
         bean.put("video_type", videos);
         Tel.config(s, bean);
         Card.charge(s, bean);
+        Camera.config(s, bean);
         return bean;
     }
 
