@@ -266,9 +266,13 @@ final class Messages {
             });
             s.on("/im/chat/fileurl", c -> {
                 c.parent();
-                if (c.param("fid").isEmpty()) throw new Fail("201", "文件不存在");
+                String path = null;
+                for (String stored : s.files.keySet()) {
+                    if (!c.param("fid").isEmpty() && stored.endsWith("/" + c.param("fid"))) path = stored;
+                }
+                if (path == null) throw new Fail("201", "文件不存在");
                 Map<String, String> bean = new LinkedHashMap<>();
-                bean.put("file_url", s.url() + "/htfile/" + c.param("fid"));
+                bean.put("file_url", s.url() + path);
                 return bean;
             });
             s.on("/im/chat/addfriend", c -> {

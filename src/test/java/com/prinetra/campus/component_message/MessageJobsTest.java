@@ -2,6 +2,7 @@ package com.prinetra.campus.component_message;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +40,7 @@ import backend.SchoolServer;
 
 import static backend.SchoolServer.array;
 import static backend.SchoolServer.str;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -177,6 +182,35 @@ public class MessageJobsTest {
         host.click("王老师");
         assertTrue(host.waitFor(() -> host.screen().contains("孩子这周表现很好")));
         assertFalse(host.screen().contains("谢谢王老师"));
+    }
+
+    @Test
+    public void j42APicturePickedOnTheDeviceIsUploadedSentAndKeptInTheHistory() throws Exception {
+        openMessages();
+        openChat("王老师", "孩子这周表现很好");
+        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3};
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "homework.png");
+        Files.write(file.toPath(), picture);
+
+        // the picture button of the input panel asks the device's picker; the picker answers with the file
+        View panel = host.current().findViewById(host.current().getResources().getIdentifier("tv_send", "id", host.current().getPackageName()));
+        while (find(panel, "iv_image") == null) panel = (View) panel.getParent();
+        find(panel, "iv_image").performClick();
+        ShadowActivity chat = shadowOf(host.current());
+        ShadowActivity.IntentForResult pick = chat.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        chat.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertTrue(host.waitFor(() -> stored("im", "msgType", "2") != null));
+        String url = str(stored("im", "msgType", "2"), "content");
+        assertArrayEquals(picture, server.files.get(url.substring(server.url().length())));
+
+        // opened again, the history shows it as a picture of the parent's
+        host.back();
+        host.click("王老师");
+        assertTrue(host.waitFor(() -> host.screen().contains("孩子这周表现很好")));
+        RecyclerView bubbles = list("rv_bubble");
+        View last = bubbles.getChildAt(bubbles.getChildCount() - 1);
+        assertEquals(View.VISIBLE, find(find(last, "layout_right"), "iv_image").getVisibility());
     }
 
     @Test
