@@ -126,6 +126,8 @@ public class SchoolServer {
         Card.register(this);
         Upload.register(this);
         Tel.register(this);
+        Contacts.register(this);
+        Bus.register(this);
     }
 
     private static JsonObject seed() throws IOException {
