@@ -127,6 +127,8 @@ public class SchoolServer {
         Upload.register(this);
         Tel.register(this);
         Camera.register(this);
+        Contacts.register(this);
+        Bus.register(this);
     }
 
     private static JsonObject seed() throws IOException {
