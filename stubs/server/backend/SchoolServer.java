@@ -126,6 +126,7 @@ public class SchoolServer {
         Card.register(this);
         Upload.register(this);
         Tel.register(this);
+        Album.register(this);
     }
 
     private static JsonObject seed() throws IOException {

@@ -30,7 +30,7 @@ public class HtToolbar extends Toolbar {
     private final TextView titleView;
     private final LinearLayout rightLayout;
     private final ImageView backView;
-    private CommonTabLayout tabLayout;
+    private Tabs tabLayout;
     private OnTabSelectListener tabListener;
     private final Paint dividerPaint = new Paint();
     private int dividerHeight;
@@ -102,13 +102,43 @@ public class HtToolbar extends Toolbar {
     public void setShowTabLayout(boolean show) {
         if (show && tabLayout == null) {
             // CommonTabLayout reads its attributes in every constructor: inflated, so that it has a set
-            tabLayout = (CommonTabLayout) android.view.LayoutInflater.from(getContext()).inflate(com.prinetra.app.common_work.R.layout.ht_toolbar_tabs, this, false);
+            tabLayout = (Tabs) android.view.LayoutInflater.from(getContext()).inflate(com.prinetra.app.common_work.R.layout.ht_toolbar_tabs, this, false);
             addView(tabLayout, new Toolbar.LayoutParams(dp(200), LayoutParams.MATCH_PARENT, Gravity.CENTER));
         }
         if (tabLayout != null) {
             tabLayout.setVisibility(show ? VISIBLE : GONE);
         }
         titleView.setVisibility(show ? GONE : VISIBLE);
+    }
+
+    //标签栏（setShowTabLayout(true)之后）
+    public Tabs getTabLayout() {
+        return tabLayout;
+    }
+
+    //标签之间的间距（px）
+    public void setTabMagin(int margin) {
+        if (tabLayout != null) {
+            tabLayout.setTabPadding(margin / 2f / getResources().getDisplayMetrics().density);
+        }
+    }
+
+    public void addLeftImage(int resId, OnClickListener listener) {
+        setBackButton(resId, listener);
+    }
+
+    public void addRightImage(int resId, OnClickListener listener) {
+        ImageView imageView = new ImageView(getContext());
+        imageView.setImageResource(resId);
+        addRightView(imageView, listener);
+    }
+
+    public void addRightText(String text, OnClickListener listener) {
+        TextView textView = new TextView(getContext());
+        textView.setText(text);
+        textView.setGravity(Gravity.CENTER);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        addRightView(textView, listener);
     }
 
     public void setTabListener(OnTabSelectListener tabListener) {
@@ -118,7 +148,7 @@ public class HtToolbar extends Toolbar {
     /**
      * 标签栏和ViewPager联动，页面为fragments
      */
-    public void setViewPager(final ViewPager viewPager, String[] titles, FragmentActivity activity, final ArrayList<Fragment> fragments, int current) {
+    public void setViewPager(final ViewPager viewPager, String[] titles, FragmentActivity activity, final ArrayList<? extends Fragment> fragments, int current) {
         setShowTabLayout(true);
         viewPager.setAdapter(new FragmentPagerAdapter(activity.getSupportFragmentManager()) {
             @Override
@@ -182,6 +212,24 @@ public class HtToolbar extends Toolbar {
         super.onDraw(canvas);
         if (dividerHeight > 0) {
             canvas.drawRect(0, getHeight() - dividerHeight, getWidth(), getHeight(), dividerPaint);
+        }
+    }
+
+    /**
+     * 标题栏里的标签栏：选中/未选中文字颜色可设
+     */
+    public static class Tabs extends CommonTabLayout {
+        public Tabs(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public void setmSelectColor(int color) {
+            setTextSelectColor(color);
+            setIndicatorColor(color);
+        }
+
+        public void setmUnSelectColor(int color) {
+            setTextUnselectColor(color);
         }
     }
 

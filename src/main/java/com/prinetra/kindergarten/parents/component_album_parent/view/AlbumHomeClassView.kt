@@ -1,0 +1,27 @@
+package com.prinetra.kindergarten.parents.component_album_parent.view
+
+import com.prinetra.baselibrary.base.BaseView
+import com.prinetra.kindergarten.parents.component_album_parent.bean.AlbumInfoBean
+import java.util.HashMap
+
+interface AlbumHomeClassView : BaseView {
+    fun onListSuccess(loadFirst: Boolean, functions: List<AlbumInfoBean>, xiaoxi: Int)
+
+    fun onListError(loadFirst: Boolean)
+
+    fun onMsgCountSuccess(count: Int)
+
+    fun onGetVideoStatusSuccess(data: HashMap<String, String>)
+
+    fun onPraiseSuccess(bean: AlbumInfoBean)
+
+    fun onCancelPraiseSuccess(bean: AlbumInfoBean)
+
+    fun onDeleteSuccess(bean: AlbumInfoBean)
+
+    fun onCommentSuccess(bean: AlbumInfoBean)
+
+    fun onCommentTwoSuccess(bean: AlbumInfoBean)
+
+    fun onDeleteCommentSuccess(bean: AlbumInfoBean)
+}
