@@ -7,7 +7,7 @@ import java.util.List;
  * One row of a {@link CommonAdapter}: the item it shows.
  */
 public class CommonAdapterBean {
-    private final Object data;
+    private Object data;
 
     public CommonAdapterBean(Object data) {
         this.data = data;
@@ -15,6 +15,10 @@ public class CommonAdapterBean {
 
     public Object getData() {
         return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
     }
 
     public static CommonAdapterBean convert(Object data) {

@@ -62,7 +62,7 @@ class AlbumDetailActivity : BaseMvpActivity<AlbumDetailView, AlbumDetailPresent>
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        val present = getPresent()
+        val present = present
         // getStringExtra returns null when the "id" extra is absent, and that value goes to setXid
         // unchanged.
         val id = intent.getStringExtra("id")
@@ -117,7 +117,7 @@ class AlbumDetailActivity : BaseMvpActivity<AlbumDetailView, AlbumDetailPresent>
     }
 
     override fun initData() {
-        getPresent().loadData(this)
+        present.loadData(this)
     }
 
     override fun getCreateViewLayoutId(): Int {
@@ -125,20 +125,20 @@ class AlbumDetailActivity : BaseMvpActivity<AlbumDetailView, AlbumDetailPresent>
     }
 
     private fun postAlbumDeleteComment(bean: AlbumInfoBean, commentBean: CommentBean) {
-        getPresent().postAlbumDeleteComment(mActivity as RxAppCompatActivity, bean, commentBean)
+        present.postAlbumDeleteComment(mActivity as RxAppCompatActivity, bean, commentBean)
     }
 
     private fun doDelete(bean: AlbumInfoBean) {
-        val present = getPresent()
+        val present = present
         present.postAlbumDelete(mActivity as RxAppCompatActivity, bean)
     }
 
     private fun doPraise(bean: AlbumInfoBean) {
-        getPresent().getPublishAlbumPraise(mActivity as RxAppCompatActivity, bean)
+        present.getPublishAlbumPraise(mActivity as RxAppCompatActivity, bean)
     }
 
     private fun doCancelPraise(bean: AlbumInfoBean) {
-        getPresent().getCancelAlbumPraise(mActivity as RxAppCompatActivity, bean)
+        present.getCancelAlbumPraise(mActivity as RxAppCompatActivity, bean)
     }
 
     private fun doShare(path: String, content: String) {
@@ -152,7 +152,7 @@ class AlbumDetailActivity : BaseMvpActivity<AlbumDetailView, AlbumDetailPresent>
         CCHelper.goCC(ComponentParameter.CommonReplyWithParameter("评论"), mActivity, object : IComponentCallback {
             override fun onResult(cc: CC?, result: CCResult) {
                 if (result.isSuccess) {
-                    val present = getPresent()
+                    val present = present
                     val activity = mActivity as RxAppCompatActivity
                     present.getAlbumPublishComment(activity, bean, result.getDataItem(WorkConstants.COMMENT) as String)
                 }
@@ -167,7 +167,7 @@ class AlbumDetailActivity : BaseMvpActivity<AlbumDetailView, AlbumDetailPresent>
         CCHelper.goCC(ComponentParameter.CommonReplyWithParameter("回复" + commentBean.showRelationName), mActivity, object : IComponentCallback {
             override fun onResult(cc: CC?, result: CCResult) {
                 if (result.isSuccess) {
-                    val present = getPresent()
+                    val present = present
                     val activity = mActivity
                     present.getAlbumPublishCommentTwo(activity, albumInfoBean, commentBean, result.getDataItem(WorkConstants.COMMENT) as String)
                 }
@@ -199,7 +199,7 @@ class AlbumDetailActivity : BaseMvpActivity<AlbumDetailView, AlbumDetailPresent>
 
     override fun onDetailSuccess(info: AlbumInfoBean) {
         ParentAppSaver.removeModuleSet()
-        getPresent().setData(info)
+        present.setData(info)
         // The detail screen holds exactly one row: the whole list is replaced with a one-element
         // list built from info.
         val adapter = rv_data.adapter as CommonAdapter
@@ -209,7 +209,7 @@ class AlbumDetailActivity : BaseMvpActivity<AlbumDetailView, AlbumDetailPresent>
         // Video status is requested only when the album has a vid. Its result is applied in
         // onGetVideoStatusSuccess.
         if (!vid.isNullOrEmpty()) {
-            getPresent().getVideoStatus(mActivity, info.getVid())
+            present.getVideoStatus(mActivity, info.getVid())
         }
     }
 

@@ -28,7 +28,7 @@ class AlbumMainActivity : BaseMvpActivity<AlbumMainView, AlbumMainPresent>(), Al
 
     override fun initData() {
         // Requests the user's info once the views exist.
-        getPresent().getUserInfo(this)
+        present.getUserInfo(this)
     }
 
     override fun initListener() {

@@ -76,7 +76,7 @@ class AlbumMsgActivity : BaseMvpActivity<AlbumMsgView, AlbumMsgPresent>(), Album
                 adpter.data.clear()
                 // speacialType starts as AllOLD, so the unread-only view only happens for that
                 // type until show-all switches it to OLD.
-                if (present.getType() == speacialType) {
+                if (present.type == speacialType) {
                     firstPageData.clear()
                     this.firstPageData.addAll(list)
                     // Only items whose isread is "0" are shown at first, followed by a footer item
@@ -142,10 +142,10 @@ class AlbumMsgActivity : BaseMvpActivity<AlbumMsgView, AlbumMsgPresent>(), Album
         intent.extras?.let {
             // Without a "type" extra the presenter keeps its own default type.
             it.getSerializable("type")?.let {
-                present.setType(it as AlbumMsgType)
+                present.type = it as AlbumMsgType
             }
         }
-        when (present.getType()) {
+        when (present.type) {
 
             // NEW turns off pull-to-refresh and load-more; initData loads page 1 once directly
             // instead.
@@ -176,7 +176,7 @@ class AlbumMsgActivity : BaseMvpActivity<AlbumMsgView, AlbumMsgPresent>(), Album
     }
 
     override fun initData() {
-        if (present.getType() == AlbumMsgType.NEW) {
+        if (present.type == AlbumMsgType.NEW) {
             page = 1
             http()
         } else {
@@ -194,7 +194,7 @@ class AlbumMsgActivity : BaseMvpActivity<AlbumMsgView, AlbumMsgPresent>(), Album
         }
         // The show-all handler is only registered when the launch type equals speacialType at this
         // point, which is AllOLD.
-        if (present.getType() == speacialType) {
+        if (present.type == speacialType) {
             adpter.setShowAll {
                 // Switching speacialType means later first-page loads on this screen add the full
                 // list instead of filtering unread items.
@@ -227,7 +227,7 @@ class AlbumMsgActivity : BaseMvpActivity<AlbumMsgView, AlbumMsgPresent>(), Album
             1002 -> {
                 if (data != null) {
 
-                    present.setData(data.getSerializableExtra("data") as AlbumInfoBean)
+                    present.data = data.getSerializableExtra("data") as AlbumInfoBean
 
                 }
             }

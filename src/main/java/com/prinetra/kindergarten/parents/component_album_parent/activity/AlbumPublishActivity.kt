@@ -252,7 +252,7 @@ class AlbumPublishActivity : BaseMvpActivity<AlbumPublishView, AlbumPublishPrese
                 override fun onCaptureBtnClick() {
                     super.onCaptureBtnClick()
                     // 先删掉已有的视频
-                    present.setPathVideo("")
+                    present.pathVideo = ""
                     chooseMode()
                 }
 
@@ -273,7 +273,7 @@ class AlbumPublishActivity : BaseMvpActivity<AlbumPublishView, AlbumPublishPrese
 
         vg_vvClick.clickWithTrigger {
             PictureSelector.create(this)
-                    .externalPictureVideo(present.getPathVideo())
+                    .externalPictureVideo(present.pathVideo)
         }
     }
 
@@ -320,7 +320,7 @@ class AlbumPublishActivity : BaseMvpActivity<AlbumPublishView, AlbumPublishPrese
                             // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
                             path = selectList[0].compressPath
                         }
-                        present.setPathVideo(path)
+                        present.pathVideo = path
 
                         chooseMode()
                     } else {
@@ -349,7 +349,7 @@ class AlbumPublishActivity : BaseMvpActivity<AlbumPublishView, AlbumPublishPrese
                     compressPic(fileUrl)
                 } else if (type === CameraResultCaller.ResultType.VIDEO) {
                     // 视频
-                    present.setPathVideo(fileUrl)
+                    present.pathVideo = fileUrl
                     chooseMode()
                 }
             }
@@ -423,7 +423,7 @@ class AlbumPublishActivity : BaseMvpActivity<AlbumPublishView, AlbumPublishPrese
     private fun chooseMode() {
         // isVideoModel is true when no video path is set; in that case the picture grid is shown
         // and the video panel is hidden.
-        val isVideoModel = TextUtils.isEmpty(present.getPathVideo())
+        val isVideoModel = TextUtils.isEmpty(present.pathVideo)
         rv_add_pic.setVisibility(if (isVideoModel) View.VISIBLE else View.GONE)
         vg_publishVideo.setVisibility(if (isVideoModel) View.GONE else View.VISIBLE)
 
@@ -436,7 +436,7 @@ class AlbumPublishActivity : BaseMvpActivity<AlbumPublishView, AlbumPublishPrese
             vg_publishContent.clipChildren = true
             vg_publishContent.clipToPadding = true
 
-            vv_publishVideo.setVideoPath(present.getPathVideo())
+            vv_publishVideo.setVideoPath(present.pathVideo)
 
             vv_publishVideo.start()
         }
@@ -445,14 +445,14 @@ class AlbumPublishActivity : BaseMvpActivity<AlbumPublishView, AlbumPublishPrese
     override fun onResume() {
         super.onResume()
         // Playback is started or stopped only when a video path is set.
-        if (!TextUtils.isEmpty(present.getPathVideo())) {
+        if (!TextUtils.isEmpty(present.pathVideo)) {
             vv_publishVideo.start()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (!TextUtils.isEmpty(present.getPathVideo())) {
+        if (!TextUtils.isEmpty(present.pathVideo)) {
             vv_publishVideo.stopPlayback()
         }
     }
@@ -466,11 +466,11 @@ class AlbumPublishActivity : BaseMvpActivity<AlbumPublishView, AlbumPublishPrese
     ///班级圈 发布视频接口
     private fun publishVideo(hid: String, stu_relation_name: String) {
 
-        val uploadInfo = handle(present.getPathVideo())
+        val uploadInfo = handle(present.pathVideo)
         val title = uploadInfo.title
         val desc = uploadInfo.desc
 
-        val polyvUploader = PolyvUploaderManager.getPolyvUploader(present.getPathVideo(), title, desc)
+        val polyvUploader = PolyvUploaderManager.getPolyvUploader(present.pathVideo, title, desc)
         polyvUploader.setUploadListener(object : PolyvUploader.UploadListener {
             override fun fail(errorReason: PolyvUploaderErrorReason) {
             }
@@ -512,7 +512,7 @@ class AlbumPublishActivity : BaseMvpActivity<AlbumPublishView, AlbumPublishPrese
 
         // A video path takes precedence over pictures. With neither one, only the text is sent,
         // with empty fid and vid.
-        if (present.getPathVideo().isEmpty()) {
+        if (present.pathVideo.isEmpty()) {
             if (mPicAdapter.localMedias.isEmpty()) {
                 publish(ChildBean.getChildBean().id, HttpSet.getStuRelationName(ChildBean.getChildBean()), "", "")
             } else {
@@ -562,7 +562,7 @@ class AlbumPublishActivity : BaseMvpActivity<AlbumPublishView, AlbumPublishPrese
         }
 
         CommonRequestManager.getInstance().uploadImg(this, files, "album", object : UploadImgListener {
-            override fun onUploadSuccess(results: MutableList<UploadResultBean>) {
+            override fun onUploadSuccess(results: List<UploadResultBean>) {
 
                 if (results.isEmpty()) {
                     toast("图片id为空，请重试")

@@ -1,5 +1,6 @@
 package com.prinetra.kindergarten.parents.component_album_parent.adapter
 
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.prinetra.campus.component_album.R
@@ -34,9 +35,9 @@ class AlbumMsgAdapter(data: MutableList<AblumMsgBean>) : BaseMultiItemQuickAdapt
             return
         }
         val msg = item.content ?: return
-        helper.setText(R.id.tv_msg_name, msg.showRelationName)
-        helper.setText(R.id.tv_msg_content, if (msg.reply.isNullOrEmpty()) "赞了你的动态" else "评论：" + msg.reply)
-        helper.setText(R.id.tv_msg_time, msg.ctime)
+        helper.itemView.findViewById<TextView>(R.id.tv_msg_name).text = msg.showRelationName
+        helper.itemView.findViewById<TextView>(R.id.tv_msg_content).text = if (msg.reply.isNullOrEmpty()) "赞了你的动态" else "评论：" + msg.reply
+        helper.itemView.findViewById<TextView>(R.id.tv_msg_time).text = msg.ctime
         helper.itemView.setOnClickListener { jumpToDetail?.invoke(msg.xid) }
     }
 }

@@ -98,10 +98,10 @@ class AlbumHttpSet {
          * @return HashMap(fid为key，value为状态:-1：转码失败,1:转码完成不可播,2:转码中,3:已经可以播放的),如果文件id没有匹配，表面这条数据已经删除，这时候可以把fid删掉不显示
          * @param callback
          */
-        fun getAlbumVideoCheckStatus(context: Context?, hid: String, callback: Callback<BaseBean<HashMap<String?, String>>>) {
+        fun getAlbumVideoCheckStatus(context: Context?, hid: String, callback: Callback<BaseBean<HashMap<String, String>>>) {
             // The ids go out under the "idstr" key. The map is keyed by file id, and an id missing
             // from it means that item was deleted.
-            OkGo.get<BaseBean<HashMap<String?, String>>>(HttpConstants.URL_GET_ALBUM_VIDEO_CHECK_STATUS)
+            OkGo.get<BaseBean<HashMap<String, String>>>(HttpConstants.URL_GET_ALBUM_VIDEO_CHECK_STATUS)
                     .tag(context)
                     .params("idstr", hid)
                     .execute(callback)

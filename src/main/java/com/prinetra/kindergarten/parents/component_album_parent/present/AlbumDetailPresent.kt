@@ -57,12 +57,10 @@ class AlbumDetailPresent : BasePresent<AlbumDetailView>() {
     }
 
     fun getVideoStatus(activity: RxAppCompatActivity, idstr: String) {
-        AlbumHttpSet.getAlbumVideoCheckStatus(activity, idstr, object : JsonDialogCallback<BaseBean<HashMap<String?, String>>>(activity) {
-            override fun onSimpleSuccess(response: Response<BaseBean<HashMap<String?, String>>>) {
+        AlbumHttpSet.getAlbumVideoCheckStatus(activity, idstr, object : JsonDialogCallback<BaseBean<HashMap<String, String>>>(activity) {
+            override fun onSimpleSuccess(response: Response<BaseBean<HashMap<String, String>>>) {
                 val status = response.body()?.extraData ?: return
-                val map = HashMap<String, String>()
-                for ((k, v) in status) if (k != null) map[k] = v
-                view.onGetVideoStatusSuccess(map)
+                view.onGetVideoStatusSuccess(status)
             }
         })
     }
