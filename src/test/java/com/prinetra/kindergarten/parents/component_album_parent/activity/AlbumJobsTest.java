@@ -1,6 +1,8 @@
 package com.prinetra.kindergarten.parents.component_album_parent.activity;
 
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -76,7 +78,14 @@ public class AlbumJobsTest {
     @Test
     public void j39ClassPostsPagedOpenedAndAPostWithAPicturePublished() throws Exception {
         RecyclerView rows = openAlbum();
-        ((CommonRefreshLayout) tab(0).findViewById(R.id.refreshLayout)).autoLoadMore();
+        // the finger pulls the list up past its end: the next page
+        rows.scrollToPosition(4);
+        jobs.host.settle();
+        View list = tab(0).findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
+        for (int i = 1; i <= 20; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, 400 - 20 * i, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 0, 0));
         assertTrue(jobs.host.waitFor(() -> rows.getAdapter().getItemCount() == 7));
 
         row(rows, 0).performClick();
