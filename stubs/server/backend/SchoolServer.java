@@ -129,6 +129,7 @@ public class SchoolServer {
         Camera.register(this);
         Contacts.register(this);
         Bus.register(this);
+        Album.register(this);
     }
 
     private static JsonObject seed() throws IOException {
