@@ -1,0 +1,51 @@
+package com.prinetra.campus.component_check.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.prinetra.campus.component_check.R;
+
+/**
+ * Typed access to check_item_status_selector (listed by the module's mapper; no screen of the build binds views of it).
+ */
+public abstract class CheckItemStatusSelectorBinding extends ViewDataBinding {
+
+    protected CheckItemStatusSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static CheckItemStatusSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CheckItemStatusSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (CheckItemStatusSelectorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.check_item_status_selector, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CheckItemStatusSelectorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CheckItemStatusSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (CheckItemStatusSelectorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.check_item_status_selector, null, false, component);
+    }
+
+    public static CheckItemStatusSelectorBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CheckItemStatusSelectorBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CheckItemStatusSelectorBinding) bind(component, view, R.layout.check_item_status_selector);
+    }
+}
