@@ -62,10 +62,33 @@ public final class Attendance {
             for (JsonObject sw : swipes(s, c.param("stuid"))) {
                 long t = sw.get("time").getAsLong();
                 if (t < from || t >= from + 86400 || !"school".equals(str(sw, "place"))) continue;
-                Map<String, String> d = new LinkedHashMap<>();
-                d.put("ftime", new SimpleDateFormat("HH:mm", Locale.getDefault()).format(t * 1000));
-                d.put("status_name", state(sw));
-                out.add(d);
+                out.add(daySwipe(sw));
+            }
+            return out;
+        });
+        s.on("/ydzt/parent_kaoqin/getdetail", c -> {
+            child(s, c, c.param("stuid"));
+            long from, to;
+            if ("1".equals(c.param("type"))) {
+                from = day(c.param("yue") + "-01");
+                Calendar end = Calendar.getInstance();
+                end.setTimeInMillis(from * 1000);
+                end.add(Calendar.MONTH, 1);
+                to = end.getTimeInMillis() / 1000;
+            } else {
+                from = day(c.param("week"));
+                to = from + 7 * 86400;
+            }
+            if (from == 0) throw new Fail("201", "时间段有误");
+            String wanted = "2".equals(c.param("status")) ? "迟到" : "3".equals(c.param("status")) ? "早退" : null;
+            String name = c.param("status_name");
+            List<Object> out = new ArrayList<>();
+            for (JsonObject sw : swipes(s, c.param("stuid"))) {
+                long t = sw.get("time").getAsLong();
+                if (t < from || t >= to || !"school".equals(str(sw, "place"))) continue;
+                if (wanted != null && !wanted.equals(state(sw))) continue;
+                if (name != null && !name.isEmpty() && !"全部".equals(name) && !name.equals(state(sw))) continue;
+                out.add(0, daySwipe(sw));
             }
             return out;
         });
@@ -516,6 +539,14 @@ public final class Attendance {
             }
         }
         return out;
+    }
+
+    /** A swipe as the calendar's day and period lists show it: its time in seconds and its state. */
+    private static Map<String, String> daySwipe(JsonObject sw) {
+        Map<String, String> d = new LinkedHashMap<>();
+        d.put("ftime", String.valueOf(sw.get("time").getAsLong()));
+        d.put("status_name", state(sw));
+        return d;
     }
 
     static String place(String place) {
