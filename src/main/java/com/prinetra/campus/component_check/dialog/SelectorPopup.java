@@ -27,22 +27,29 @@ final class SelectorPopup {
     private SelectorPopup() {
     }
 
+    private static final class Line extends RecyclerView.ViewHolder {
+        final CheckItemSimpletextSelectorBinding binding;
+
+        Line(CheckItemSimpletextSelectorBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
     static PopupWindow show(Context context, View anchor, final List<String> texts, final int selected, final OnPick onPick) {
         CheckPopStatusSimpleSelectorBinding binding = CheckPopStatusSimpleSelectorBinding.inflate(LayoutInflater.from(context));
         final PopupWindow pop = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         pop.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         binding.rvData.setLayoutManager(new LinearLayoutManager(context));
-        binding.rvData.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        binding.rvData.setAdapter(new RecyclerView.Adapter<Line>() {
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                CheckItemSimpletextSelectorBinding item = CheckItemSimpletextSelectorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new RecyclerView.ViewHolder(item.getRoot()) {
-                };
+            public Line onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new Line(CheckItemSimpletextSelectorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-                CheckItemSimpletextSelectorBinding item = CheckItemSimpletextSelectorBinding.bind(holder.itemView);
+            public void onBindViewHolder(Line holder, final int position) {
+                CheckItemSimpletextSelectorBinding item = holder.binding;
                 item.tvText.setText(texts.get(position));
                 item.tvText.setTextColor(position == selected ? Color.parseColor("#47aefe") : Color.parseColor("#333333"));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
