@@ -91,12 +91,19 @@ public class CheckJobsTest {
         tap(line);
     }
 
+    private static View page(Activity list, CheckConstants.DateType type) {
+        for (Fragment f : ((CheckRecordListActivity) list).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CheckStatisticsFragment && ((CheckStatisticsFragment) f).getDateType() == type) return f.getView();
+        }
+        return null;
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void j25StatisticsOfLastWeekByKindAndTime() throws Exception {
+    public void j25StatisticsOfLastWeekByKindAndTimeNoDayAfterToday() throws Exception {
         Calendar monday = Calendar.getInstance();
         monday.add(Calendar.DATE, -7);
         monday.add(Calendar.DATE, -((monday.get(Calendar.DAY_OF_WEEK) + 5) % 7));
@@ -110,12 +117,20 @@ public class CheckJobsTest {
 
         Activity list = jobs.open("check_component", "check_school_action");
         assertTrue(String.valueOf(list), list instanceof CheckRecordListActivity);
+        // a day after today is not picked
+        View dayPage = page(list, CheckConstants.DateType.DAY);
+        String today = text(dayPage, R.id.tv_time_show);
+        tap(dayPage.findViewById(R.id.tv_time_show));
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        if (tomorrow.get(Calendar.DAY_OF_MONTH) == 1) tapInPopup(">");
+        tapInPopup(String.valueOf(tomorrow.get(Calendar.DAY_OF_MONTH)));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertEquals(today, text(dayPage, R.id.tv_time_show));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+
         jobs.host.click("周统计");
-        View week = null;
-        for (Fragment f : ((CheckRecordListActivity) list).getSupportFragmentManager().getFragments()) {
-            if (f instanceof CheckStatisticsFragment && ((CheckStatisticsFragment) f).getDateType() == CheckConstants.DateType.WEEK) week = f.getView();
-        }
-        final View page = week;
+        final View page = page(list, CheckConstants.DateType.WEEK);
         tap(page.findViewById(R.id.tv_time_show));
         Calendar sunday = (Calendar) monday.clone();
         sunday.add(Calendar.DATE, 6);
@@ -153,7 +168,7 @@ public class CheckJobsTest {
         Activity calendar = jobs.open("check_component", null);
         assertTrue(String.valueOf(calendar), calendar instanceof CheckRecordOldActivity);
         RecyclerView day = calendar.findViewById(R.id.rvCheckRecord);
-        // today's gate swipes (not the classroom's), their states in the school's colours
+        // today's gate swipes (not the classroom's) with their states
         assertTrue(jobs.host.waitFor(() -> day.getAdapter().getItemCount() == 2));
         TextView first = day.getChildAt(0).findViewById(R.id.tv_status);
         assertEquals("正常", first.getText().toString());
