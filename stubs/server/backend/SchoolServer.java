@@ -126,6 +126,8 @@ public class SchoolServer {
         Card.register(this);
         Upload.register(this);
         Tel.register(this);
+        Bind.register(this);
+        Scan.register(this);
     }
 
     private static JsonObject seed() throws IOException {
