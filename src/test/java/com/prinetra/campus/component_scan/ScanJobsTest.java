@@ -48,7 +48,7 @@ public class ScanJobsTest {
         server = AppHost.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         SPUtils.getInstance().clear();
-        SceneCamera.photo = null;
+        SceneCamera.install();
         SPUtils.getInstance().put("phone", "13800000000");
         SPUtils.getInstance().put("pwd", "abc123456");
         host.launch();

@@ -39,6 +39,19 @@ public class SceneCamera extends ShadowCamera {
     @RealObject
     private Camera camera;
 
+    /** The phone's two cameras, back and front, with nothing in front of them yet. */
+    public static void install() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        front.orientation = 270;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamera.addCameraInfo(1, front);
+        photo = null;
+    }
+
     @Implementation
     @Override
     protected void startPreview() {
