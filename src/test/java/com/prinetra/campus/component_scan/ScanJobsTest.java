@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.prinetra.app.common_work_parents.bean.ChildBean;
 import com.prinetra.baselibrary.utils.SPUtils;
 import com.prinetra.campus.AppHost;
@@ -52,7 +53,7 @@ public class ScanJobsTest {
         SPUtils.getInstance().put("phone", "13800000000");
         SPUtils.getInstance().put("pwd", "abc123456");
         host.launch();
-        assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity));
+        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof HomeActivity));
         host.settle();
     }
 
@@ -65,10 +66,10 @@ public class ScanJobsTest {
     private void scan(String code) throws Exception {
         host.click("menu_iv");
         host.click("扫一扫");
-        assertTrue(host.waitFor(() -> host.current() instanceof ScanActivity));
+        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof ScanActivity));
         SceneCamera.surfacesCreated(host.current().getWindow().getDecorView());
         SceneCamera.showQrCode(code);
-        assertTrue(host.waitFor(() -> !(host.current() instanceof ScanActivity)));
+        assertTrue(host.screen(), host.waitFor(() -> !(host.current() instanceof ScanActivity)));
         host.settle();
     }
 
@@ -85,9 +86,9 @@ public class ScanJobsTest {
         assertEquals("实验小学", text("tv_sch"));
         assertEquals("三年级一班", text("tv_class"));
         host.click("tv_option");
-        assertTrue(host.waitFor(() -> host.current() instanceof BindSaveActivity));
+        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof BindSaveActivity));
         host.click("finish_btn");
-        assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity
+        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof HomeActivity
                 && ChildBean.getChildList() != null && ChildBean.getChildList().size() == 3));
         assertEquals("stu-3", ChildBean.getChildList().get(2).getId());
     }
@@ -97,10 +98,10 @@ public class ScanJobsTest {
         scan("XSM-1-C4E05B");
         assertTrue(host.current() instanceof BindCheckInfoActivity);
         host.click("tv_option");
-        assertTrue(host.waitFor(() -> "该学生已绑定到您的账号".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(host.screen(), host.waitFor(() -> "该学生已绑定到您的账号".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertTrue(host.current() instanceof BindCheckInfoActivity);
         host.back();
-        assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity));
+        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof HomeActivity));
         scan("HELLO-WORLD-42");
         assertTrue(host.current() instanceof ScanFailActivity);
         assertEquals(2, ChildBean.getChildList().size());
@@ -120,17 +121,25 @@ public class ScanJobsTest {
         scan("KQJ-GATE-01");
         assertTrue(host.current() instanceof ScanSwingCardActivity);
         assertTrue(host.screen(), host.screen().contains("张小明"));
-        // a covered lens gives no picture: the server refuses it and the camera shows again
-        pressTakePhoto();
-        assertTrue(host.current() instanceof ScanSwingCardActivity);
-        assertEquals(View.VISIBLE, host.current().findViewById(R.id.camera_view).getVisibility());
-        assertEquals(0, server.db.getAsJsonObject("scan").getAsJsonArray("checkins").size());
         SceneCamera.photo = SceneCamera.facePhoto();
         pressTakePhoto();
-        assertTrue(host.waitFor(() -> host.current() instanceof ScanSwingCardSuccessActivity));
-        assertEquals(2, server.requests(CHECK_IN).size());
-        assertEquals("stu-1", server.db.getAsJsonObject("scan").getAsJsonArray("checkins")
-                .get(0).getAsJsonObject().get("stu_guid").getAsString());
-        assertTrue(host.screen(), host.screen().contains("张小明"));
+        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof ScanSwingCardSuccessActivity));
+        JsonObject checkIn = server.db.getAsJsonObject("scan").getAsJsonArray("checkins").get(0).getAsJsonObject();
+        assertEquals("stu-1", checkIn.get("stu_guid").getAsString());
+        assertTrue(server.files.get(checkIn.get("head").getAsString()).length > 0);
+        assertTrue(host.screen(), host.screen().contains("打卡成功") && host.screen().contains("张小明"));
+    }
+
+    @Test
+    public void j40DeviceOfAnotherSchoolIsRefusedAndTheCameraShowsAgain() throws Exception {
+        scan("KQJ-ZX-01");
+        assertTrue(host.current() instanceof ScanSwingCardActivity);
+        SceneCamera.photo = SceneCamera.facePhoto();
+        pressTakePhoto();
+        assertTrue(host.waitFor(() -> !server.requests(CHECK_IN).isEmpty()));
+        host.settle();
+        assertTrue(host.screen(), host.current() instanceof ScanSwingCardActivity);
+        assertEquals(View.VISIBLE, host.current().findViewById(R.id.camera_view).getVisibility());
+        assertEquals(0, server.db.getAsJsonObject("scan").getAsJsonArray("checkins").size());
     }
 }
