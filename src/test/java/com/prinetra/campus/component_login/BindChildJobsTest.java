@@ -71,13 +71,13 @@ public class BindChildJobsTest {
         host.type("pwd_et", "abc123456");
         host.type("et_img_code", drawn.get(drawn.size() - 1).session.captcha);
         host.click("login_btn");
-        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof BindCheckInfoActivity));
+        assertTrue(host.waitFor(() -> host.current() instanceof BindCheckInfoActivity));
     }
 
     /** The school found by its city and area, and a class of it. */
     private void pickSchoolAndClass() {
         host.click("tv_sch");
-        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof SelectSchV2Activity));
+        assertTrue(host.waitFor(() -> host.current() instanceof SelectSchV2Activity));
         host.click("select_botton_city");
         host.click("潍坊市");
         host.click("select_botton_area");
@@ -88,17 +88,17 @@ public class BindChildJobsTest {
         Activity picker = host.current();
         host.click("实验小学");
         host.click("确定");
-        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof BindCheckInfoActivity));
+        assertTrue(host.waitFor(() -> host.current() instanceof BindCheckInfoActivity));
         // the system hands the picker's result to the screen that asked for it (AppHost does not)
         ShadowActivity result = shadowOf(picker);
         shadowOf(host.current()).receiveResult(new Intent(host.current(), SelectSchV2Activity.class),
                 result.getResultCode(), result.getResultIntent());
         host.settle();
         host.click("tv_class");
-        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof ConditionActivity));
+        assertTrue(host.waitFor(() -> host.current() instanceof ConditionActivity));
         host.click("三年级一班");
         host.click("确定");
-        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof BindCheckInfoActivity));
+        assertTrue(host.waitFor(() -> host.current() instanceof BindCheckInfoActivity));
         assertEquals("实验小学", text("tv_sch"));
         assertEquals("三年级一班", text("tv_class"));
     }
@@ -114,11 +114,11 @@ public class BindChildJobsTest {
         pickSchoolAndClass();
         host.type("name_et", "刘洋");
         host.click("tv_option");
-        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof BindSaveActivity));
+        assertTrue(host.waitFor(() -> host.current() instanceof BindSaveActivity));
         String list = host.screen();
         assertTrue(list, list.contains("刘洋") && list.contains("学校：实验小学") && list.contains("班级：三年级一班"));
         host.click("finish_btn");
-        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof HomeActivity));
+        assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity));
         assertEquals("stu-3", ChildBean.getChildList().get(0).getId());
         assertEquals("刘洋", ChildBean.getChildBean().getName());
         assertEquals("stu-3", server.find("parents", "uid", "par-9").getAsJsonArray("children")
@@ -133,7 +133,7 @@ public class BindChildJobsTest {
         pickSchoolAndClass();
         host.type("name_et", "王小五");
         host.click("tv_option");
-        assertTrue(host.screen(), host.waitFor(() -> "该班级没有此学生，请核对姓名和班级".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(host.waitFor(() -> "该班级没有此学生，请核对姓名和班级".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertEquals(1, server.requests(CHECK).size());
         assertTrue(host.current() instanceof BindCheckInfoActivity);
         assertEquals(0, server.find("parents", "uid", "par-9").getAsJsonArray("children").size());

@@ -53,7 +53,7 @@ public class ScanJobsTest {
         SPUtils.getInstance().put("phone", "13800000000");
         SPUtils.getInstance().put("pwd", "abc123456");
         host.launch();
-        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof HomeActivity));
+        assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity));
         host.settle();
     }
 
@@ -66,10 +66,10 @@ public class ScanJobsTest {
     private void scan(String code) throws Exception {
         host.click("menu_iv");
         host.click("扫一扫");
-        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof ScanActivity));
+        assertTrue(host.waitFor(() -> host.current() instanceof ScanActivity));
         SceneCamera.surfacesCreated(host.current().getWindow().getDecorView());
         SceneCamera.showQrCode(code);
-        assertTrue(host.screen(), host.waitFor(() -> !(host.current() instanceof ScanActivity)));
+        assertTrue(host.waitFor(() -> !(host.current() instanceof ScanActivity)));
         host.settle();
     }
 
@@ -86,9 +86,9 @@ public class ScanJobsTest {
         assertEquals("实验小学", text("tv_sch"));
         assertEquals("三年级一班", text("tv_class"));
         host.click("tv_option");
-        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof BindSaveActivity));
+        assertTrue(host.waitFor(() -> host.current() instanceof BindSaveActivity));
         host.click("finish_btn");
-        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof HomeActivity
+        assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity
                 && ChildBean.getChildList() != null && ChildBean.getChildList().size() == 3));
         assertEquals("stu-3", ChildBean.getChildList().get(2).getId());
     }
@@ -98,10 +98,10 @@ public class ScanJobsTest {
         scan("XSM-1-C4E05B");
         assertTrue(host.current() instanceof BindCheckInfoActivity);
         host.click("tv_option");
-        assertTrue(host.screen(), host.waitFor(() -> "该学生已绑定到您的账号".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(host.waitFor(() -> "该学生已绑定到您的账号".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertTrue(host.current() instanceof BindCheckInfoActivity);
         host.back();
-        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof HomeActivity));
+        assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity));
         scan("HELLO-WORLD-42");
         assertTrue(host.current() instanceof ScanFailActivity);
         assertEquals(2, ChildBean.getChildList().size());
@@ -123,7 +123,7 @@ public class ScanJobsTest {
         assertTrue(host.screen(), host.screen().contains("张小明"));
         SceneCamera.photo = SceneCamera.facePhoto();
         pressTakePhoto();
-        assertTrue(host.screen(), host.waitFor(() -> host.current() instanceof ScanSwingCardSuccessActivity));
+        assertTrue(host.waitFor(() -> host.current() instanceof ScanSwingCardSuccessActivity));
         JsonObject checkIn = server.db.getAsJsonObject("scan").getAsJsonArray("checkins").get(0).getAsJsonObject();
         assertEquals("stu-1", checkIn.get("stu_guid").getAsString());
         assertTrue(server.files.get(checkIn.get("head").getAsString()).length > 0);
