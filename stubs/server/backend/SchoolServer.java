@@ -130,6 +130,8 @@ public class SchoolServer {
         Contacts.register(this);
         Bus.register(this);
         Album.register(this);
+        Bind.register(this);
+        Scan.register(this);
     }
 
     private static JsonObject seed() throws IOException {
