@@ -126,6 +126,7 @@ public class SchoolServer {
         Card.register(this);
         Upload.register(this);
         Tel.register(this);
+        Study.register(this);
     }
 
     private static JsonObject seed() throws IOException {
