@@ -21,6 +21,18 @@ public class ExamVideoBean implements Serializable {
     private String view_nums;
     private String last_time;
 
+    public String getVp_id() {
+        return vp_id;
+    }
+
+    public String getXk_id() {
+        return xk_id;
+    }
+
+    public String getV_id() {
+        return v_id;
+    }
+
     public void setVp_id(String vp_id) {
         this.vp_id = vp_id;
     }
