@@ -140,7 +140,7 @@ public class ClassroomSearchActivity extends BaseMvpActivity<ClassroomSearchView
             }
         });
 
-        SearchHistoryWithClearAdapter historyWithClearAdapter = new SearchHistoryWithClearAdapter<String>(keywordAdapter, new AdapterClick<String>() {
+        SearchHistoryWithClearAdapter historyWithClearAdapter = new SearchHistoryWithClearAdapter<SingleChooseAdapter>(keywordAdapter, new AdapterClick<String>() {
             @Override
             public void onClick(String integer) {
                 // Clearing writes "" rather than removing the key, so the empty check in initViews

@@ -84,7 +84,7 @@ public abstract class ExamSearchActivity extends BaseMvpActivity<ExamSearchView,
                 updateSearch(data);
             }
         });
-        rv_search_record.setAdapter(new SearchHistoryWithClearAdapter<String>(keywordAdapter, new AdapterClick<String>() {
+        rv_search_record.setAdapter(new SearchHistoryWithClearAdapter<SingleChooseAdapter<String>>(keywordAdapter, new AdapterClick<String>() {
             @Override
             public void onClick(String data) {
                 // Clearing empties the list and stores an empty string, which the loader below
