@@ -127,6 +127,7 @@ public class SchoolServer {
         Upload.register(this);
         Tel.register(this);
         Study.register(this);
+        OnlineClass.register(this);
     }
 
     private static JsonObject seed() throws IOException {
