@@ -78,7 +78,7 @@ public class OnlineClassJobsTest {
     public void j45MyAttentionKeepsFollowAndUnfollow() throws Exception {
         call("my_attention_action");
         assertTrue(host.waitFor(() -> host.current() instanceof MyAttentionActivity));
-        assertTrue(host.waitFor(() -> host.screen().contains("三年级语文期末真题")));
+        assertTrue(host.waitFor(() -> host.screen().contains("两位数乘法练习")));
         // a past paper followed from its detail page, then unfollowed again
         ExamOldBean paper = new ExamOldBean();
         paper.setKj_id("101");
