@@ -132,6 +132,8 @@ public class SchoolServer {
         Album.register(this);
         Bind.register(this);
         Scan.register(this);
+        Study.register(this);
+        OnlineClass.register(this);
     }
 
     private static JsonObject seed() throws IOException {
