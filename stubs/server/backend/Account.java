@@ -64,8 +64,7 @@ final class Account {
             bean.put("phone", str(parent, "phone"));
             bean.put("phonetype", "1");
             bean.put("ser_location", "1");
-            bean.put("is_init_pwd", "0");
-            bean.put("is_want_changepwd_alert", "0");
+            bean.putAll(Passport.pwdFlags(parent));
             return bean;
         });
         s.on("/ydzt/parent_quanxian/login_appenc", c -> {
@@ -75,6 +74,7 @@ final class Account {
                 throw new Fail("201", "登录已过期，请重新登录");
             }
             if (parent == null || !str(parent, "pwd").equals(str(in, "pwd"))) throw new Fail("201", "账号或密码错误");
+            Passport.checkDevice(c, parent, str(in, "devstr"));
             c.session.loginCode = null;
             c.session.parent = parent;
             return "登录成功";
@@ -136,8 +136,30 @@ final class Account {
             return bean;
         });
         s.on("/ydzt/parent_common/getExpireStuList", c -> {
-            c.parent();
-            return new ArrayList<>();
+            // the account's children at that school whose service (or trial) ends within 30 days
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : array(c.parent(), "children")) {
+                JsonObject stu = s.find("students", "stu_guid", str(e.getAsJsonObject(), "stu_guid"));
+                if (!str(stu, "sch_guid").equals(c.param("sch_guid")) || str(stu, "service_end").isEmpty()) continue;
+                java.time.LocalDate end = java.time.LocalDate.parse(str(stu, "service_end"));
+                long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), end);
+                if (days < 0 || days > 30) continue;
+                JsonObject sch = s.find("schools", "sch_guid", str(stu, "sch_guid"));
+                String cls = "";
+                for (JsonElement k : sch.getAsJsonArray("classes")) {
+                    if (str(k.getAsJsonObject(), "banji_guid").equals(str(stu, "banji_guid"))) cls = str(k.getAsJsonObject(), "banji");
+                }
+                Map<String, String> bean = new LinkedHashMap<>();
+                bean.put("stu_guid", str(stu, "stu_guid"));
+                bean.put("stu_name", str(stu, "name"));
+                bean.put("class_name", cls);
+                bean.put("etime", String.valueOf(end.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()));
+                bean.put("isvip", stu.get("member").getAsBoolean() ? "1" : "0");
+                bean.put("expire_days", String.valueOf(days));
+                bean.put("stu_head", "");
+                list.add(bean);
+            }
+            return list;
         });
     }
 

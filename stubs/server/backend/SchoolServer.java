@@ -126,6 +126,7 @@ public class SchoolServer {
         Card.register(this);
         Upload.register(this);
         Tel.register(this);
+        Passport.register(this);
     }
 
     private static JsonObject seed() throws IOException {
@@ -149,6 +150,15 @@ public class SchoolServer {
             for (Call c : requests) if (c.path.equals(path)) found.add(c);
         }
         return found;
+    }
+
+    /** The SMS code last sent to the phone (the stand-in has no SMS gateway), or null. */
+    public String smsCode(String phone) {
+        String code = null;
+        for (JsonElement e : array(db, "sms")) {
+            if (str(e.getAsJsonObject(), "phone").equals(phone)) code = str(e.getAsJsonObject(), "code");
+        }
+        return code;
     }
 
     public SchoolServer start() {
