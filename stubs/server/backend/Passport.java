@@ -113,6 +113,9 @@ final class Passport {
             bean.putAll(pwdFlags(parent));
             return bean;
         });
+        // the package of the version the server holds (a placeholder archive: only its download is exercised here)
+        s.on("/download/app.apk", c -> new SchoolServer.Raw("application/vnd.android.package-archive",
+                ("PK version " + str(s.db.getAsJsonObject("app"), "version_code")).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         s.on("/web/agreement.html", c -> Campus.page("用户协议", "使用本应用即表示您同意本协议。"));
         s.on("/web/privacy.html", c -> Campus.page("隐私政策", "我们只为提供服务收集必要的信息。"));
         s.on("/web/enroll.html", c -> {
