@@ -127,6 +127,8 @@ public class SchoolServer {
         Upload.register(this);
         Tel.register(this);
         Passport.register(this);
+        Bind.register(this);
+        Scan.register(this);
     }
 
     private static JsonObject seed() throws IOException {
