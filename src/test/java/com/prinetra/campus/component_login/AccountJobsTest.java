@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.prinetra.app.common_work.constants.WorkConstants;
 import com.prinetra.app.common_work_parents.web.WebBrowserActivity;
 import com.prinetra.baselibrary.utils.SPUtils;
 import com.prinetra.campus.AppHost;
@@ -259,6 +260,8 @@ public class AccountJobsTest {
         ad.addProperty("img", "");
         server.find("schools", "sch_guid", "sch-1").add("ad", ad);
         server.find("students", "stu_guid", "stu-1").addProperty("service_end", LocalDate.now().plusDays(5).toString());
+        // a fresh install: the privacy guide of this version not seen yet (an earlier test's Home may have shown it)
+        SPUtils.getInstance(WorkConstants.Companion.getSP_SYS()).clear();
         startLoggedIn();
         assertTrue(host.waitFor(() -> host.screen().contains("我们依照隐私政策保护您和孩子的个人信息。")));
         host.leaveAndReturn();
