@@ -130,6 +130,7 @@ public class SchoolServer {
         Contacts.register(this);
         Bus.register(this);
         Album.register(this);
+        Passport.register(this);
         Bind.register(this);
         Scan.register(this);
         Study.register(this);
@@ -157,6 +158,15 @@ public class SchoolServer {
             for (Call c : requests) if (c.path.equals(path)) found.add(c);
         }
         return found;
+    }
+
+    /** The SMS code last sent to the phone (the stand-in has no SMS gateway), or null. */
+    public String smsCode(String phone) {
+        String code = null;
+        for (JsonElement e : array(db, "sms")) {
+            if (str(e.getAsJsonObject(), "phone").equals(phone)) code = str(e.getAsJsonObject(), "code");
+        }
+        return code;
     }
 
     public SchoolServer start() {
