@@ -1,17 +1,13 @@
 #!/usr/bin/env bash
-# Compiles the app: stubs/java whole, and from src/main/java the folders named as arguments (the pom's staged list),
-# with the generated R classes. Kotlin first (the embeddable compiler with the kotlin-android-extensions plugin, into
-# target/kotlin-classes, then copied beside the AAR classes), then javac.
+# Compiles the app: stubs/java and src/main/java whole, with the generated R classes. Kotlin first (the embeddable
+# compiler with the kotlin-android-extensions plugin, into target/kotlin-classes, then copied beside the AAR
+# classes), then javac.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
 java_files=$t/java-sources.txt; kt_files=$t/kotlin-sources.txt
-find $(ls -d stubs/java 2>/dev/null) $t/generated-sources/r -name "*.java" > $java_files
-find $(ls -d stubs/java 2>/dev/null) $t/generated-sources/r -name "*.kt" > $kt_files
-for d in $*; do
-  find src/main/java/$d -maxdepth 1 -name '*.java' >> $java_files
-  find src/main/java/$d -maxdepth 1 -name '*.kt' >> $kt_files
-done
+find $(ls -d stubs/java 2>/dev/null) src/main/java $t/generated-sources/r -name "*.java" > $java_files
+find $(ls -d stubs/java 2>/dev/null) src/main/java $t/generated-sources/r -name "*.kt" > $kt_files
 cp="$(cat $t/compile.classpath):$(cat $t/android.classpath):$t/classes"
 if [ -s $kt_files ]; then
   kc=$(ls $t/kotlinc/*.jar | grep -v kotlin-android-extensions- | paste -sd:)
