@@ -82,7 +82,7 @@ public class ServiceCenterJobsTest {
     public void j48NonMemberAskingForFeesIsOfferedThePackageAndGetsNoFees() {
         List<CCResult> results = asParent("recharge_component", "recharge_component_action_go_home");
         assertTrue(host.waitFor(() -> host.current() instanceof OpenServiceAlipayAndWechatActivity));
-        assertTrue(host.waitFor(() -> host.screen().contains("108.00元")));
+        assertTrue(host.waitFor(() -> host.screen().contains("108.00元") && host.screen().contains("支付宝、微信均可支付")));
 
         host.click("back_iv");
         assertTrue(host.waitFor(() -> !results.isEmpty()));

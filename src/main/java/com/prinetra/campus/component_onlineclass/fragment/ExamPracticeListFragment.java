@@ -1,174 +1,56 @@
 package com.prinetra.campus.component_onlineclass.fragment;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
-import com.prinetra.app.common_work.base.BaseMvpFragment;
-import com.prinetra.app.common_work_parents.bean.ChildBean;
 import com.prinetra.app.common_work_parents.bean.classOnline.ExamPracticeListBean;
-import com.prinetra.app.common_work_parents.bean.classOnline.ExamPropertyBean;
 import com.prinetra.app.common_work_parents.http.HttpSet;
-import com.prinetra.baselibrary.base.BasePresent;
 import com.prinetra.baselibrary.bean.BaseBean;
 import com.prinetra.baselibrary.http.base.JsonDialogCallback;
-import com.prinetra.campus.component_onlineclass.R;
 import com.prinetra.campus.component_onlineclass.adapter.ExamPracticeAdapter;
-import com.prinetra.campus.component_onlineclass.view.ExamGradeView;
 import com.tornetec.besttimer.pluginwidget.view.recyclerview.adapter.AdapterClick;
-import com.tornetec.besttimer.pluginwidget.view.recyclerview.decoration.BaseItemDecoration;
-import com.tornetec.besttimer.pluginwidget.view.recyclerview.decoration.ColorDecorateDetail;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.lzy.okgo.model.Response;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.prinetra.app.common_work_parents.bean.classOnline.ExamPracticeBean;
 import com.prinetra.app.common_work_parents.web.WebBrowserActivity;
+import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 同步练习的列表，一页一页取：fromSource 0 按年级 / 科目 / 版本 / 关键字筛选，1 我关注的，2 我看过的。
+ * 同步练习的列表：回应的 data 是一页练习的 JSON，count 是总数。
  */
-public class ExamPracticeListFragment extends BaseMvpFragment<Object, BasePresent<Object>> {
-    private static final int PAGE_SIZE = 10;
-
-    public static Bundle getArgs(ExamPropertyBean.Grade grade, ExamPropertyBean.Major major, ExamPropertyBean.Version version,
-                                 String keyword, int fromSource) {
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("grade", grade);
-        bundle.putSerializable("major", major);
-        bundle.putSerializable("version", version);
-        bundle.putString("keyword", keyword);
-        bundle.putInt("fromSource", fromSource);
-        return bundle;
-    }
-
-    private ExamGradeView examGradeView;
+public class ExamPracticeListFragment extends ExamListFragment<ExamPracticeBean, ExamPracticeListBean> {
     private ExamPracticeAdapter adapter;
-    private ExamPropertyBean.Grade grade;
-    private ExamPropertyBean.Major major;
-    private ExamPropertyBean.Version version;
-    private String keyword;
-    private boolean showMore = false;
-    private int fromSource = 0;
-    private int page = 0;
-
-    private TextView tv_head_description;
-    private SmartRefreshLayout layout_refreshLayout;
-    private TextView mTvEmpty;
-    private View mLayoutEmpty;
-    private RecyclerView rv_resource;
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (getActivity() instanceof ExamGradeView) {
-            examGradeView = (ExamGradeView) getActivity();
-        } else if (getParentFragment() instanceof ExamGradeView) {
-            examGradeView = (ExamGradeView) getParentFragment();
-        }
-        Bundle bundle = getArguments();
-        if (bundle != null) {
-            grade = (ExamPropertyBean.Grade) bundle.getSerializable("grade");
-            major = (ExamPropertyBean.Major) bundle.getSerializable("major");
-            version = (ExamPropertyBean.Version) bundle.getSerializable("version");
-            keyword = bundle.getString("keyword");
-            fromSource = bundle.getInt("fromSource");
-        }
+    protected String title() {
+        return "同步练习";
     }
 
     @Override
-    public int getCreateViewLayoutId() {
-        return R.layout.onlineclass_fragment_exam_list;
+    protected int kind() {
+        return 2;
     }
 
     @Override
-    public BasePresent<Object> initPresenter() {
-        return new BasePresent<>();
+    protected void collectList(String uid, int page, JsonDialogCallback<BaseBean<ExamPracticeListBean>> callback) {
+        HttpSet.exam_pratice_collect_list(getContext(), uid, page, callback);
     }
 
     @Override
-    protected void setDataBinding(View rootView) {
-        getContentViewByBinding(rootView);
+    protected void viewList(String uid, int page, JsonDialogCallback<BaseBean<ExamPracticeListBean>> callback) {
+        HttpSet.exam_pratice_view_list(getContext(), uid, page, callback);
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        View root = getView();
-        root.findViewById(R.id.layout_header2).setVisibility(fromSource == 0 ? View.VISIBLE : View.GONE);
-        ((TextView) root.findViewById(R.id.tv_head_title)).setText("同步练习");
-        tv_head_description = root.findViewById(R.id.tv_head_description);
-        layout_refreshLayout = root.findViewById(R.id.layout_refreshLayout);
-        mTvEmpty = root.findViewById(R.id.tv_empty);
-        mLayoutEmpty = root.findViewById(R.id.layout_empty);
-        rv_resource = root.findViewById(R.id.rv_resource);
-        layout_refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                loadList(false);
-            }
-
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                loadList(true);
-            }
-        });
-        rv_resource.setLayoutManager(new LinearLayoutManager(getContext()));
-        rv_resource.addItemDecoration(new BaseItemDecoration(0, 0, 0, 1, new ColorDecorateDetail(0)));
-        rv_resource.setAdapter(adapter = new ExamPracticeAdapter(new AdapterClick<ExamPracticeBean>() {
-            @Override
-            public void onClick(ExamPracticeBean data) {
-                open(data);
-            }
-        }, fromSource == 1));
-        adapter.setFromMyClassroom(fromSource == 2);
-        mTvEmpty.setText("暂无数据");
-    }
-
-    @Override
-    protected void initListener() {
-    }
-
-    @Override
-    protected void initFragmentData() {
-        loadList(true);
-    }
-
-    private void loadList(boolean refresh) {
-        int next = refresh ? 1 : page + 1;
-        String uid = ChildBean.getChildBean().getId();
-        if (fromSource == 0) {
-            if (grade == null) {
-                if (examGradeView != null) {
-                    examGradeView.requiredGrade();
-                }
-            } else {
-                HttpSet.<ExamPracticeListBean>exam_knowledge(getContext(), grade.getXd_id(), 2, major == null ? 0 : major.getId(),
-                        version == null ? 0 : version.getId(), showMore ? 0 : grade.getId(), 0, keyword, next, PAGE_SIZE, callback(next, refresh));
-            }
-        } else if (fromSource == 1) {
-            HttpSet.exam_pratice_collect_list(getContext(), uid, next, callback(next, refresh));
-        } else if (fromSource == 2) {
-            HttpSet.exam_pratice_view_list(getContext(), uid, next, callback(next, refresh));
-        }
-    }
-
-    private JsonDialogCallback<BaseBean<ExamPracticeListBean>> callback(final int next, final boolean refresh) {
+    protected JsonDialogCallback<BaseBean<ExamPracticeListBean>> callback(final int next, final boolean refresh) {
         return new JsonDialogCallback<BaseBean<ExamPracticeListBean>>(getContext(), false, true, false) {
             @Override
             public void onSimpleSuccess(Response<BaseBean<ExamPracticeListBean>> response) {
-                page = next;
                 ExamPracticeListBean body = response.body().getExtraData();
                 List<ExamPracticeBean> list = body == null || body.getData() == null ? new ArrayList<ExamPracticeBean>()
                         : new Gson().<List<ExamPracticeBean>>fromJson(body.getData(), new TypeToken<List<ExamPracticeBean>>() { }.getType());
-                String count = body == null ? "0" : body.getCount();
-                onListSuccess(list, count, refresh);
+                onListSuccess(next, list, body == null ? "0" : body.getCount(), refresh);
             }
 
             @Override
@@ -178,56 +60,25 @@ public class ExamPracticeListFragment extends BaseMvpFragment<Object, BasePresen
         };
     }
 
-    public void updateGrade(ExamPropertyBean.Grade g, boolean show) {
-        showMore = show;
-        grade = g;
-        loadList(true);
-    }
-
-    public void updateGrade(ExamPropertyBean.Grade g) {
-        updateGrade(g, false);
-    }
-
-    public void updateMajor(ExamPropertyBean.Major m) {
-        major = m;
-        loadList(true);
-    }
-
-    public void updateVersion(ExamPropertyBean.Version v) {
-        version = v;
-        loadList(true);
-    }
-
-    public void updateKeyword(String k) {
-        keyword = k;
-        loadList(true);
+    @Override
+    protected RecyclerView.Adapter<?> createAdapter(AdapterClick<ExamPracticeBean> click) {
+        adapter = new ExamPracticeAdapter(click, fromSource == 1);
+        adapter.setFromMyClassroom(fromSource == 2);
+        return adapter;
     }
 
     @Override
-    protected void lazyLoad() {
-    }
-
-    private void onListSuccess(List<ExamPracticeBean> list, String count, boolean refresh) {
-        if (mLayoutEmpty == null) return;
+    protected void show(List<ExamPracticeBean> list, boolean refresh) {
         if (refresh) {
             adapter.setExamOldBeans(list);
-            tv_head_description.setText("共计" + count + "条");
         } else {
             adapter.getExamOldBeans().addAll(list);
         }
-        adapter.notifyDataSetChanged();
-        mTvEmpty.setText("暂无数据");
-        finishSuccess(layout_refreshLayout, rv_resource, mLayoutEmpty, list.size() < PAGE_SIZE, adapter.getItemCount() == 0, true);
-    }
-
-    private void onListFailure() {
-        if (mLayoutEmpty == null) return;
-        mTvEmpty.setText("数据请求异常");
-        finishFailure(layout_refreshLayout, rv_resource, mLayoutEmpty, adapter.getItemCount() == 0, true);
     }
 
     /** A practice opens the question page in the browser. */
-    private void open(ExamPracticeBean data) {
+    @Override
+    protected void open(ExamPracticeBean data) {
         WebBrowserActivity.goHere(getContext(), ExamPracticeBean.practiceUrl(data.getPid(), "", data.getName(), data.getXk_id(), data.getV_id(),
                 fromSource == 1, false, grade == null ? "" : String.valueOf(grade.getXd_id()), grade == null ? "" : String.valueOf(grade.getId())));
     }
