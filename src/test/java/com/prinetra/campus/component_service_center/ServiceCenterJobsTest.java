@@ -69,7 +69,7 @@ public class ServiceCenterJobsTest {
 
         host.click("tv_open");
         assertTrue(host.waitFor(() -> host.current() instanceof OpenServiceAlipayAndWechatActivity));
-        assertTrue(host.waitFor(() -> host.screen().contains("108.00元")));
+        assertTrue(host.waitFor(() -> host.screen().contains("108.00元") && host.screen().contains("支付宝、微信均可支付")));
         String screen = host.screen();
         assertTrue(screen, screen.contains("120.00元") && screen.contains("张小红") && screen.contains("支付宝、微信均可支付"));
         host.click("tv_pay");
