@@ -25,6 +25,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 
 /** Each endpoint computes its answer from the request and the state, in the envelope the app reads. */
 public class SchoolServer {
@@ -109,6 +111,8 @@ public class SchoolServer {
     public final Gson gson = new Gson();
     /** The paths asked for, in order, with the fields sent (passdata decrypted where a handler read it). */
     public final List<Call> requests = Collections.synchronizedList(new ArrayList<Call>());
+    /** Paths whose next reply waits until the test counts the latch down (to order replies the app asks for together). */
+    public final Map<String, CountDownLatch> held = new ConcurrentHashMap<>();
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
@@ -117,7 +121,18 @@ public class SchoolServer {
     public SchoolServer() throws IOException {
         db = seed();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::serve);
+        http.createContext("/", ex -> {
+            CountDownLatch hold = held.remove(ex.getRequestURI().getPath());
+            if (hold == null) serve(ex);
+            else new Thread(() -> {
+                try {
+                    hold.await();
+                    serve(ex);
+                } catch (Exception e) {
+                    ex.close();
+                }
+            }).start();
+        });
         Account.register(this);
         Campus.register(this);
         Messages.register(this);
@@ -149,6 +164,7 @@ public class SchoolServer {
         for (Entry<String, JsonElement> e : seed().entrySet()) db.add(e.getKey(), e.getValue());
         sessions.clear();
         requests.clear();
+        held.clear();
     }
 
     /** The requests seen for a path, oldest first. */

@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.lzy.okgo.OkGo;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prinetra.app.common_work_parents.web.WebBrowserActivity;
 import com.prinetra.baselibrary.utils.SPUtils;
@@ -33,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import backend.SchoolServer;
 
@@ -89,6 +91,21 @@ public class CampusFeaturesTest {
     }
 
     @Test
+    public void j23TeacherNamesStayWhenThePicturesAnswerFirstAfterMarkingAllRead() {
+        CampusJobsTest.home(host);
+        host.click("通知公告");
+        assertTrue(host.waitFor(() -> host.current() instanceof NoticeActivity) && shows("王老师") && shows("李老师"));
+        CountDownLatch teachers = new CountDownLatch(1);
+        server.held.put("/ydzt/parent_common/getteachers", teachers);
+        host.click("全部已读");
+        // the pictures' reply reaches the screen while the teachers' is held
+        assertTrue(host.waitFor(() -> server.requests("/ydzt/parent_tongzhi/informimg").size() == 2
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 1));
+        teachers.countDown();
+        assertTrue(shows("王老师") && host.screen().contains("李老师"));
+    }
+
+    @Test
     public void j23ANoticeDeletedMeanwhileIsReportedAsGone() {
         CampusJobsTest.home(host);
         host.click("通知公告");
@@ -125,6 +142,8 @@ public class CampusFeaturesTest {
         assertTrue(host.waitFor(() -> host.current() instanceof HwkNoticeNewActivity));
         Activity submit = host.current();
         assertTrue(host.screen().contains("背诵古诗两首"));
+        host.click("modifyTv");
+        assertTrue(host.waitFor(() -> "请填写作业内容或添加图片".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         host.type("contentEt", "已背诵两首");
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(picture());

@@ -13,7 +13,7 @@ import com.prinetra.campus.component_hwknotice.view.HwkNoticeNewView;
 
 /**
  * Sends a homework submission: the text and the pictures as a JSON array of Base64 strings with a
- * parallel JSON array of their types.
+ * parallel JSON array of their types. A refusal shows the server's message.
  */
 public class HwkNoticeNewPresenter extends BasePresent<HwkNoticeNewView> {
 
@@ -42,6 +42,11 @@ public class HwkNoticeNewPresenter extends BasePresent<HwkNoticeNewView> {
                             view.onPublishFail(exception instanceof BaseException ? (BaseException) exception
                                     : new BaseException("100002", "其他错误"));
                         }
+                    }
+
+                    @Override
+                    protected boolean showErrorFromServer() {
+                        return true;
                     }
                 });
     }

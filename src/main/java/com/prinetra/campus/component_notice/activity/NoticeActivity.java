@@ -348,15 +348,14 @@ public class NoticeActivity extends BaseMvpActivity<NoticeView, NoticePresenter>
             }
         }
         // Two-flag join: whichever of the user-info and image responses comes second refreshes the
-        // adapter. mHasUserInfo is never cleared, so after the first round each image response
-        // refreshes on its own.
+        // adapter and clears both flags for the next round.
         mHasUserInfo = true;
         if (mHasImgInfo) {
             noticeAdapter.notifyDataSetChanged();
             showSuccessLayout();
             finishLoadMore();
             finishRefresh();
-            mHasImgInfo = false;
+            mHasImgInfo = mHasUserInfo = false;
         }
 
     }
@@ -375,7 +374,7 @@ public class NoticeActivity extends BaseMvpActivity<NoticeView, NoticePresenter>
         }
         mHasImgInfo = true;
         if (mHasUserInfo) {
-            mHasImgInfo = false;
+            mHasImgInfo = mHasUserInfo = false;
             noticeAdapter.notifyDataSetChanged();
             showSuccessLayout();
             finishLoadMore();
