@@ -199,6 +199,9 @@ final class Campus {
             return bean;
         });
         s.on("/web/classhome.html", c -> page("云课堂", "班级课程"));
+        s.on("/web/banner1.html", c -> page("校园动态", "春季运动会圆满落幕。"));
+        s.on("/web/school.html", c -> page("学校主页", "欢迎访问学校主页。"));
+        s.on("/web/microweb.html", c -> page("微官网", "学校微官网"));
         s.on("/ydzt/parent_auth/getToken", c -> {
             JsonObject stu = child(s, c, c.param("stu_guid"));
             if (!str(stu, "sch_guid").equals(c.param("sch_guid"))) throw new Fail("201", "学校信息错误");

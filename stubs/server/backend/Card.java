@@ -201,6 +201,9 @@ final class Card {
             bean.put("payurl", s.url() + "/web/card_charge.html?kahao=" + str(card, "kahao"));
             return bean;
         });
+        // the pay pages: plain pages (no payment is taken here)
+        s.on("/web/card_charge.html", c -> Campus.page("校园卡充值", "卡号 " + c.param("kahao") + "：此处不收款。"));
+        s.on("/web/fee_pay.html", c -> Campus.page("学校缴费", "此处不收款。"));
         // --- card top-up
         s.on("/ydzt/parent_fee/account", c -> {
             JsonObject card = card(s, c, c.param("stuguid"));

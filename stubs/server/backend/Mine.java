@@ -222,13 +222,7 @@ final class Mine {
             String issued = c.session.values.remove("cancel_captcha");
             if (issued == null || !issued.equals(c.param("tpcode"))) throw new Fail("201", "图片验证码错误");
             if (!str(parent, "phone").equals(c.param("phone"))) throw new Fail("201", "手机号与当前账号不一致");
-            String code = String.valueOf(100000 + new java.util.Random().nextInt(900000));
-            c.session.values.put("cancel_sms", code);
-            // What the SMS gateway would deliver to the phone: kept in the state, where a test reads it.
-            JsonObject sms = new JsonObject();
-            sms.addProperty("phone", str(parent, "phone"));
-            sms.addProperty("code", code);
-            array(s.db, "sms").add(sms);
+            c.session.values.put("cancel_sms", s.sendSms(str(parent, "phone"), "cancel"));
             return "验证码已发送";
         });
         s.on("/ydzt/parent_zhuxiao/delaccount", c -> {

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,6 +13,7 @@ import java.util.Map;
 
 import backend.SchoolServer.Call;
 import backend.SchoolServer.Fail;
+import backend.SchoolServer.Raw;
 
 import static backend.SchoolServer.array;
 import static backend.SchoolServer.str;
@@ -29,6 +31,35 @@ final class OnlineClass {
 
     private static JsonObject oc(SchoolServer s) {
         return s.db.getAsJsonObject("onlineclass");
+    }
+
+    /** Serves each seeded paper (kejian_url under /upload/) as a one-page PDF. */
+    static void seed(SchoolServer s) {
+        for (JsonObject item : items(s)) {
+            String url = str(item, "kejian_url");
+            if (url.startsWith("/upload/")) s.on(url, c -> new Raw("application/pdf", pdf("Paper " + str(item, "id"))));
+        }
+    }
+
+    /** A one-page A4 PDF whose page shows the (ASCII) text. */
+    static byte[] pdf(String text) {
+        String page = "BT /F1 18 Tf 72 720 Td (" + text + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + page.length() + " >>\nstream\n" + page + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", b.length()));
+            b.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = b.length();
+        b.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     static void register(SchoolServer s) {
@@ -220,7 +251,7 @@ final class OnlineClass {
         b.put("is_wbl", type == 3 ? "1" : "0");
         b.put("nanDu", str(item, "nandu"));
         b.put("view_nums", str(item, "view_nums"));
-        b.put("nums", String.valueOf(array(item, "videos").size()));
+        b.put("nums", type == 2 ? str(item, "total") : String.valueOf(array(item, "videos").size()));
         return b;
     }
 

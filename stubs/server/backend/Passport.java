@@ -158,13 +158,7 @@ final class Passport {
 
     /** Issues a new 6-digit code for the phone and purpose ("1" register, "2" reset, "check" new device). */
     private static void send(SchoolServer s, String phone, String purpose) {
-        String code = String.valueOf(100000 + new java.util.Random().nextInt(900000));
-        JsonObject sms = new JsonObject();
-        sms.addProperty("phone", phone);
-        sms.addProperty("code", code);
-        sms.addProperty("purpose", purpose);
-        array(s.db, "sms").add(sms);
-        System.out.println("[sms] " + phone + ": " + code);
+        s.sendSms(phone, purpose);
     }
 
     /** Accepts only the last code sent to the phone, for that purpose; a code is used once. */

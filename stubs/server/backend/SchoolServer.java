@@ -115,7 +115,8 @@ public class SchoolServer {
     private final SecureRandom random = new SecureRandom();
 
     public SchoolServer() throws IOException {
-        db = seed();
+        db = new JsonObject();
+        reset();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         Account.register(this);
@@ -143,10 +144,12 @@ public class SchoolServer {
         }
     }
 
-    /** Back to the seed state of data.json: no sessions, no requests seen. */
+    /** Back to the seed state of data.json, as a new server starts: no sessions, no requests seen. */
     public synchronized void reset() throws IOException {
         for (String key : new ArrayList<>(db.keySet())) db.remove(key);
         for (Entry<String, JsonElement> e : seed().entrySet()) db.add(e.getKey(), e.getValue());
+        Tel.seed(this);
+        OnlineClass.seed(this);
         sessions.clear();
         requests.clear();
     }
@@ -166,6 +169,18 @@ public class SchoolServer {
         for (JsonElement e : array(db, "sms")) {
             if (str(e.getAsJsonObject(), "phone").equals(phone)) code = str(e.getAsJsonObject(), "code");
         }
+        return code;
+    }
+
+    /** Sends an SMS code (no gateway: kept in the state list "sms" and printed) and returns it. */
+    String sendSms(String phone, String purpose) {
+        String code = String.valueOf(100000 + random.nextInt(900000));
+        JsonObject sms = new JsonObject();
+        sms.addProperty("phone", phone);
+        sms.addProperty("code", code);
+        sms.addProperty("purpose", purpose);
+        array(db, "sms").add(sms);
+        System.out.println("[sms] " + phone + ": " + code);
         return code;
     }
 

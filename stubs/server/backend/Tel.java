@@ -25,7 +25,7 @@ import static backend.SchoolServer.str;
 /**
  * State under the top-level key "tel": per school the number slots and functions, per card the minutes of its
  * plan, the family numbers, the calls and the messages. Seeded calls and messages carry an age ("days_ago",
- * "minutes_ago") that becomes a time when the server starts.
+ * "minutes_ago") that becomes a time each time the seed is loaded.
  */
 final class Tel {
     private static final int PAGE = 10;
@@ -42,7 +42,8 @@ final class Tel {
         return System.currentTimeMillis() / 1000;
     }
 
-    static void register(SchoolServer s) {
+    /** Turns the seeded ages into times and names the seeded messages (on every load of the seed). */
+    static void seed(SchoolServer s) {
         if (!s.db.has("tel")) return;
         long now = now();
         for (JsonElement e : array(tel(s), "calls")) {
@@ -55,7 +56,10 @@ final class Tel {
             if (m.has("minutes_ago")) m.addProperty("insert_time", now - m.get("minutes_ago").getAsLong() * 60);
             if (!m.has("m_guid")) m.addProperty("m_guid", "msg-seed-" + (++n));
         }
+    }
 
+    static void register(SchoolServer s) {
+        if (!s.db.has("tel")) return;
         // family numbers
         s.on("/ydzt/parent_phonenew/showListNew", c -> {
             String stu = child(s, c, c.param("stuid"));

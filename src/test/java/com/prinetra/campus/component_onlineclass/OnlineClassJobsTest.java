@@ -1,11 +1,14 @@
 package com.prinetra.campus.component_onlineclass;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.CCResult;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +60,12 @@ public class OnlineClassJobsTest {
         ChildBean.changeChild("stu-1");
     }
 
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView) return text.contentEquals(((TextView) v).getText());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
     private void call(String action) {
         CC.obtainBuilder("online_class_component").setActionName(action).build().callAsyncCallbackOnMainThread((cc, result) -> { });
     }
@@ -72,6 +82,22 @@ public class OnlineClassJobsTest {
         assertTrue(host.waitFor(() -> suggestions.getAdapter().getItemCount() == 4)); // the four items of grade 3
         assertTrue(server.requests("/ydzt/course_center/getbannerlist").size() == 1);
         assertEquals("3", server.requests("/ydzt/course_center/getTuijian").get(0).params.get("grade_id"));
+        assertTrue(host.waitFor(() -> shows(suggestions, "两位数乘法练习(共20题)"))); // a practice: its question count
+    }
+
+    @Test
+    public void j45APastPaperReachesTheViewer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ExamOldBean paper = new ExamOldBean();
+        paper.setKj_id("101");
+        paper.setName("三年级数学期中真题");
+        ExamDetailActivity.goHere(host.launch(), paper);
+        assertTrue(host.waitFor(() -> host.current() instanceof ExamDetailActivity));
+        // the paper is served and reaches the viewer (Robolectric has no PDF renderer: it can't show the page)
+        assertTrue(host.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("PDF")));
+        assertEquals("PDF 无法打开", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.requests("/upload/papers/101.pdf").size());
+        assertTrue(host.waitFor(() -> server.requests("/ydzt/course_center/add_zt_view").size() == 1));
     }
 
     @Test

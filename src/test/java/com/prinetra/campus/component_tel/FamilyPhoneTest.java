@@ -67,6 +67,7 @@ public class FamilyPhoneTest {
     @Before
     public void setUp() throws Exception {
         server = ParentsBackend.server();
+        server.reset(); // the state the start command begins with
     }
 
     @After

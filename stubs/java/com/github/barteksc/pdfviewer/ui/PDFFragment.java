@@ -70,7 +70,7 @@ public class PDFFragment extends Fragment {
             if (Build.VERSION.SDK_INT < 21) throw new IOException("PdfRenderer needs API 21");
             fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(fd);
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) { // also the platform renderer without its native library (Robolectric)
             Toast.makeText(getContext(), "PDF 无法打开", Toast.LENGTH_SHORT).show();
             return;
         }
