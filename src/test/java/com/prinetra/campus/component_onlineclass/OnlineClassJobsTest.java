@@ -93,9 +93,9 @@ public class OnlineClassJobsTest {
         paper.setName("三年级数学期中真题");
         ExamDetailActivity.goHere(host.launch(), paper);
         assertTrue(host.waitFor(() -> host.current() instanceof ExamDetailActivity));
-        // the paper is served and reaches the viewer (Robolectric has no PDF renderer: it can't show the page)
-        assertTrue(host.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("PDF")));
-        assertEquals("PDF 无法打开", ShadowToast.getTextOfLatestToast());
+        // the paper is served and its one page is shown
+        assertTrue(host.waitFor(() -> shows(host.current().getWindow().getDecorView(), "1 / 1")));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.requests("/upload/papers/101.pdf").size());
         assertTrue(host.waitFor(() -> server.requests("/ydzt/course_center/add_zt_view").size() == 1));
     }

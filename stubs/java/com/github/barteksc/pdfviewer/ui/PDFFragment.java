@@ -1,4 +1,5 @@
-// Stand-in for PDFFragment (com.github.barteksc.pdfviewer.ui): downloads a PDF with OkHttp and shows its pages with PdfRenderer.
+// Stand-in for PDFFragment (com.github.barteksc.pdfviewer.ui): downloads a PDF with OkHttp and shows its pages with PdfRenderer
+// (where the platform has no renderer, as under Robolectric, each page is a plain white sheet with its number).
 package com.github.barteksc.pdfviewer.ui;
 
 import android.graphics.Bitmap;
@@ -8,16 +9,20 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.support.v4.app.Fragment;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -70,8 +75,11 @@ public class PDFFragment extends Fragment {
             if (Build.VERSION.SDK_INT < 21) throw new IOException("PdfRenderer needs API 21");
             fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(fd);
-        } catch (IOException | RuntimeException e) { // also the platform renderer without its native library (Robolectric)
+        } catch (IOException e) {
             Toast.makeText(getContext(), "PDF 无法打开", Toast.LENGTH_SHORT).show();
+            return;
+        } catch (RuntimeException | LinkageError e) { // the platform renderer without its native library
+            showPlainPages(file);
             return;
         }
         list.setAdapter(new BaseAdapter() {
@@ -89,6 +97,34 @@ public class PDFFragment extends Fragment {
                 page.close();
                 iv.setImageBitmap(b);
                 return iv;
+            }
+        });
+    }
+
+    private void showPlainPages(File file) {
+        int pages = 0;
+        try {
+            Matcher m = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])").matcher(new String(Okio.buffer(Okio.source(file)).readByteArray(), "ISO-8859-1"));
+            while (m.find()) pages++;
+        } catch (IOException ignored) {
+        }
+        if (pages == 0) {
+            Toast.makeText(getContext(), "PDF 无法打开", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        final int count = pages;
+        list.setAdapter(new BaseAdapter() {
+            @Override public int getCount() { return count; }
+            @Override public Object getItem(int p) { return null; }
+            @Override public long getItemId(int p) { return p; }
+            @Override public View getView(int p, View convertView, ViewGroup parent) {
+                TextView page = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
+                page.setBackgroundColor(Color.WHITE);
+                page.setTextColor(Color.DKGRAY);
+                page.setGravity(Gravity.CENTER);
+                page.setHeight(Math.max(1, parent.getWidth() * 297 / 210));
+                page.setText((p + 1) + " / " + count);
+                return page;
             }
         });
     }
