@@ -24,16 +24,21 @@ import com.prinetra.app.common_work_parents.ParentsBackend;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -49,6 +54,20 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     private ActivityController<? extends Activity> resumed;
+    /** Screens opened for a result: the activity that asked, and the fragment and request code the system keeps. */
+    private final Map<ActivityController<? extends Activity>, Asked> asked = new HashMap<>();
+
+    private static final class Asked {
+        final ActivityController<? extends Activity> by;
+        final String who;
+        final int code;
+
+        Asked(ActivityController<? extends Activity> by, Object request) {
+            this.by = by;
+            who = ReflectionHelpers.getField(request, "target");
+            code = ReflectionHelpers.getField(request, "requestCode");
+        }
+    }
 
     /**
      * The stand-in server (the one of this JVM, as the app reads its domain once), back in its seed state, and the
@@ -75,6 +94,15 @@ public final class AppHost {
         start(main.setComponent(new ComponentName(info.packageName, info.name)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         settle();
         return current();
+    }
+
+    /** The user ends the app (all its screens) and taps its icon again; what it stored (preferences, files) stays. */
+    public Activity relaunch() {
+        settle();
+        for (ActivityController<? extends Activity> c : stack) c.get().finish();
+        endFinished();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return launch();
     }
 
     /** The activity on top (null when none is left). */
@@ -158,6 +186,13 @@ public final class AppHost {
         if (below != null) below.pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         stack.add(controller);
+        // started for a result (request code >= 0, as the instrumentation logged the start): the one below asked
+        Map<Intent.FilterComparison, Object> requests =
+                ReflectionHelpers.getField(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "intentRequestCodeMap");
+        Object request = requests.get(new Intent.FilterComparison(intent));
+        if (below != null && request != null && ReflectionHelpers.<Integer>getField(request, "requestCode") >= 0) {
+            asked.put(controller, new Asked(below, request));
+        }
         controller.setup();
         resumed = controller;
         if (below != null && !below.get().isFinishing()) {
@@ -178,7 +213,10 @@ public final class AppHost {
         resumed = c;
     }
 
-    /** Finished activities are destroyed; the one then on top is resumed. */
+    /**
+     * Finished activities are destroyed; one opened for a result hands its result to the activity that asked for it;
+     * the one then on top is resumed.
+     */
     private boolean endFinished() {
         boolean any = false;
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
@@ -187,6 +225,11 @@ public final class AppHost {
             if (resumed == c) {
                 c.pause();
                 resumed = null;
+            }
+            Asked by = asked.remove(c);
+            if (by != null && !by.by.get().isFinishing()) {
+                shadowOf(by.by.get()).internalCallDispatchActivityResult(by.who, by.code,
+                        shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
             }
             if (!stopped.remove(c)) c.stop();
             c.destroy();

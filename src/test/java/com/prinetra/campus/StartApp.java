@@ -17,7 +17,8 @@ import backend.SchoolServer;
 
 /**
  * The README's start command: the app under Robolectric against the stand-in server. Prints each screen and saves
- * it as target/screen-N.png; reads lines from standard input: "type ID TEXT", "click ID-OR-TEXT", "back", "quit".
+ * it as target/screen-N.png; reads lines from standard input: "type ID TEXT", "click ID-OR-TEXT", "back", "relaunch"
+ * (the app's screens ended and the app started again from its icon, its stored data kept), "quit".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,9 +45,10 @@ public class StartApp {
                 if (w[0].equals("type") && w.length == 3) host.type(w[1], w[2]);
                 else if (w[0].equals("click") && w.length >= 2) host.click(line.trim().substring(6).trim());
                 else if (w[0].equals("back")) host.back();
+                else if (w[0].equals("relaunch")) host.relaunch();
                 else if (w[0].isEmpty()) continue;
                 else {
-                    System.out.println("? type ID TEXT | click ID-OR-TEXT | back | quit");
+                    System.out.println("? type ID TEXT | click ID-OR-TEXT | back | relaunch | quit");
                     continue;
                 }
             } catch (RuntimeException e) {

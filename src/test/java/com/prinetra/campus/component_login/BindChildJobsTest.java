@@ -1,7 +1,5 @@
 package com.prinetra.campus.component_login;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -21,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -33,7 +30,6 @@ import static backend.SchoolServer.array;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J13: a parent whose account has no child yet binds one by school, class and name, from the login. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,15 +81,9 @@ public class BindChildJobsTest {
         String schools = host.screen();
         assertTrue(schools, schools.contains("实验小学"));
         assertFalse(schools, schools.contains("实验中学") || schools.contains("海滨小学"));
-        Activity picker = host.current();
         host.click("实验小学");
         host.click("确定");
         assertTrue(host.waitFor(() -> host.current() instanceof BindCheckInfoActivity));
-        // the system hands the picker's result to the screen that asked for it (AppHost does not)
-        ShadowActivity result = shadowOf(picker);
-        shadowOf(host.current()).receiveResult(new Intent(host.current(), SelectSchV2Activity.class),
-                result.getResultCode(), result.getResultIntent());
-        host.settle();
         host.click("tv_class");
         assertTrue(host.waitFor(() -> host.current() instanceof ConditionActivity));
         host.click("三年级一班");

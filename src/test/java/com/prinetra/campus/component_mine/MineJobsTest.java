@@ -1,7 +1,5 @@
 package com.prinetra.campus.component_mine;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
 
@@ -22,10 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.IOException;
 
@@ -36,7 +31,6 @@ import static backend.SchoolServer.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The Mine tab's jobs (J08, J15-J20, J51) from the start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,16 +55,6 @@ public class MineJobsTest {
         assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity));
         host.click("我的");
         assertTrue(host.waitFor(() -> host.screen().contains("我的孩子")));
-    }
-
-    /** What the system does when a screen opened for a result closes: the opener gets its result. */
-    private void returnResult(Activity opener, Activity closed) {
-        ShadowActivity.IntentForResult asked = shadowOf(opener).getNextStartedActivityForResult();
-        ReflectionHelpers.callInstanceMethod(Activity.class, opener, "onActivityResult",
-                ClassParameter.from(int.class, asked.requestCode),
-                ClassParameter.from(int.class, shadowOf(closed).getResultCode()),
-                ClassParameter.from(Intent.class, shadowOf(closed).getResultIntent()));
-        host.settle();
     }
 
     private JsonObject parent() {
@@ -138,11 +122,8 @@ public class MineJobsTest {
         assertTrue(host.current() instanceof ProfileActivity);
         host.click("孩子资料");
         assertTrue(host.waitFor(() -> host.screen().contains("与学生关系")));
-        Activity profile = host.current();
         host.click("与学生关系");
-        Activity choice = host.current();
         host.click("妈妈");
-        returnResult(profile, choice);
         assertTrue(host.waitFor(() -> "妈妈".equals(str(array(parent(), "children").get(0).getAsJsonObject(), "relationship"))));
         assertTrue(host.waitFor(() -> "妈妈".equals(ChildBean.getChildList().get(0).getRelationship())));
     }
@@ -152,17 +133,14 @@ public class MineJobsTest {
         openMine(host);
         host.click("layout_info");
         assertTrue(host.waitFor(() -> host.screen().contains("真实姓名")));
-        Activity profile = host.current();
         host.click("真实姓名");
-        Activity edit = host.current();
-        assertTrue(edit instanceof ChangeNameActivity);
+        assertTrue(host.current() instanceof ChangeNameActivity);
         host.click("menu_tv");
         waitToast("真实姓名不能为空");
         host.type("name_et", "张大明");
         host.click("menu_tv");
         assertTrue(host.waitFor(() -> "张大明".equals(str(parent(), "realname"))));
         assertTrue(host.waitFor(() -> host.current() instanceof ProfileActivity));
-        returnResult(profile, edit);
         assertTrue(host.waitFor(() -> host.screen().contains("张大明")));
     }
 
