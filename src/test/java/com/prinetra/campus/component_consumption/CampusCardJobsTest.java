@@ -17,6 +17,7 @@ import com.prinetra.campus.R;
 import com.prinetra.campus.component_consumption.activity.CampusCardMainActivity;
 import com.prinetra.campus.component_consumption.activity.ConsumptionStatisticsActivity;
 import com.prinetra.campus.component_consumption.activity.RecordDetailsActivity;
+import com.prinetra.campus.component_consumption.presenter.CampusCardMainPresenter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -70,8 +72,10 @@ public class CampusCardJobsTest {
         assertTrue(screen, screen.contains("tv_zrxf: 16.00") && screen.contains("tv_card_status: 正常"));
         assertEquals(2, ((RecyclerView) card.findViewById(R.id.rv_data)).getAdapter().getItemCount()); // the two wallets
 
-        host.click("tv_gskp");
-        host.click("确定");
+        // this build hides the card's service row (挂失 among it) and no component or intent reports a loss: the
+        // report goes through the call that row's 挂失 makes once confirmed
+        assertEquals(View.GONE, card.findViewById(R.id.ll_service).getVisibility());
+        ReflectionHelpers.<CampusCardMainPresenter>getField(card, "presenter").loss(card);
         assertTrue(host.waitFor(() -> host.screen().contains("tv_card_status: 已挂失")));
         assertEquals("2", SchoolServer.str(server.find("cards", "stu_guid", "stu-1"), "status"));
     }

@@ -43,6 +43,11 @@ public class BindChildJobsTest {
     public void start() throws Exception {
         server = AppHost.server();
         SPUtils.getInstance().clear();
+        addParentWithoutChild(server);
+    }
+
+    /** A parent account without a child yet: 13800000009 / abc123456. */
+    public static void addParentWithoutChild(SchoolServer server) {
         JsonObject parent = new JsonObject();
         parent.addProperty("uid", "par-9");
         parent.addProperty("phone", "13800000009");

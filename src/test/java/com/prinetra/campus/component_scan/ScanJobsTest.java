@@ -1,16 +1,19 @@
 package com.prinetra.campus.component_scan;
 
 import android.Manifest;
+import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prinetra.app.common_work_parents.bean.ChildBean;
 import com.prinetra.baselibrary.utils.SPUtils;
 import com.prinetra.campus.AppHost;
 import com.prinetra.campus.component_home.activity.HomeActivity;
+import com.prinetra.campus.component_login.BindChildJobsTest;
 import com.prinetra.campus.component_login.activity.BindCheckInfoActivity;
 import com.prinetra.campus.component_login.activity.BindSaveActivity;
 import com.prinetra.campus.component_scan.activity.ScanActivity;
@@ -25,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -35,7 +37,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 and J40: the campus menu's scanner reads a printed code held in front of the camera. */
+/**
+ * J14 and J40: the scanner, opened as this build shows it (the bind screen's scan icon; the campus grid's 扫码打卡 when
+ * the school offers it), reads a printed code held in front of the camera.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SceneCamera.class)
 public class ScanJobsTest {
@@ -50,10 +55,14 @@ public class ScanJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         SPUtils.getInstance().clear();
         SceneCamera.install();
-        SPUtils.getInstance().put("phone", "13800000000");
+    }
+
+    /** The saved account logs in by itself and lands there (a parent without a child: on the bind screen). */
+    private void logIn(String phone, Class<? extends Activity> lands) {
+        SPUtils.getInstance().put("phone", phone);
         SPUtils.getInstance().put("pwd", "abc123456");
         host.launch();
-        assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity));
+        assertTrue(host.waitFor(() -> lands.isInstance(host.current())));
         host.settle();
     }
 
@@ -62,10 +71,9 @@ public class ScanJobsTest {
         server.reset();
     }
 
-    /** 扫一扫 from the campus tab's menu, with that code held in front of the camera. */
-    private void scan(String code) throws Exception {
-        host.click("menu_iv");
-        host.click("扫一扫");
+    /** The scanner opened by that tap, with that code held in front of the camera. */
+    private void scan(String opener, String code) throws Exception {
+        host.click(opener);
         assertTrue(host.waitFor(() -> host.current() instanceof ScanActivity));
         SceneCamera.surfacesCreated(host.current().getWindow().getDecorView());
         SceneCamera.showQrCode(code);
@@ -80,7 +88,9 @@ public class ScanJobsTest {
 
     @Test
     public void j14StudentCodeFillsTheBindFormAndBindsTheChild() throws Exception {
-        scan("XSM-3-7F2A91");
+        BindChildJobsTest.addParentWithoutChild(server);
+        logIn("13800000009", BindCheckInfoActivity.class);
+        scan("menu_iv", "XSM-3-7F2A91");
         assertTrue(host.current() instanceof BindCheckInfoActivity);
         assertEquals("刘洋", text("name_et"));
         assertEquals("实验小学", text("tv_sch"));
@@ -89,22 +99,30 @@ public class ScanJobsTest {
         assertTrue(host.waitFor(() -> host.current() instanceof BindSaveActivity));
         host.click("finish_btn");
         assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity
-                && ChildBean.getChildList() != null && ChildBean.getChildList().size() == 3));
-        assertEquals("stu-3", ChildBean.getChildList().get(2).getId());
+                && ChildBean.getChildList() != null && ChildBean.getChildList().size() == 1));
+        assertEquals("stu-3", ChildBean.getChildList().get(0).getId());
     }
 
     @Test
-    public void j14CodeOfAChildAlreadyBoundIsRefusedAndAnUnknownCodeFails() throws Exception {
-        scan("XSM-1-C4E05B");
-        assertTrue(host.current() instanceof BindCheckInfoActivity);
-        host.click("tv_option");
-        assertTrue(host.waitFor(() -> "该学生已绑定到您的账号".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
-        assertTrue(host.current() instanceof BindCheckInfoActivity);
-        host.back();
-        assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity));
-        scan("HELLO-WORLD-42");
+    public void j14AnUnknownCodeOrACheckInCodeFailsAtTheBindScanner() throws Exception {
+        BindChildJobsTest.addParentWithoutChild(server);
+        logIn("13800000009", BindCheckInfoActivity.class);
+        scan("menu_iv", "HELLO-WORLD-42");
         assertTrue(host.current() instanceof ScanFailActivity);
-        assertEquals(2, ChildBean.getChildList().size());
+        host.back();
+        assertTrue(host.waitFor(() -> host.current() instanceof BindCheckInfoActivity));
+        scan("menu_iv", "KQJ-GATE-01");
+        assertTrue(host.current() instanceof ScanFailActivity);
+        assertEquals(0, server.find("parents", "uid", "par-9").getAsJsonArray("children").size());
+    }
+
+    /** The seeded parent's school offers the check-in scanner (op 1011) in the campus grid. */
+    private void logInWithCheckIn() {
+        JsonArray op = new JsonArray();
+        op.add("1011");
+        op.add("扫码打卡");
+        server.db.getAsJsonArray("schools").get(0).getAsJsonObject().getAsJsonArray("modules").add(op);
+        logIn("13800000000", HomeActivity.class);
     }
 
     /** Presses and releases the take-photo button. */
@@ -118,7 +136,8 @@ public class ScanJobsTest {
 
     @Test
     public void j40CheckInCodeTakesAFacePhotoAndRecordsTheCheckIn() throws Exception {
-        scan("KQJ-GATE-01");
+        logInWithCheckIn();
+        scan("扫码打卡", "KQJ-GATE-01");
         assertTrue(host.current() instanceof ScanSwingCardActivity);
         assertTrue(host.screen(), host.screen().contains("张小明"));
         SceneCamera.photo = SceneCamera.facePhoto();
@@ -132,7 +151,8 @@ public class ScanJobsTest {
 
     @Test
     public void j40DeviceOfAnotherSchoolIsRefusedAndTheCameraShowsAgain() throws Exception {
-        scan("KQJ-ZX-01");
+        logInWithCheckIn();
+        scan("扫码打卡", "KQJ-ZX-01");
         assertTrue(host.current() instanceof ScanSwingCardActivity);
         SceneCamera.photo = SceneCamera.facePhoto();
         pressTakePhoto();

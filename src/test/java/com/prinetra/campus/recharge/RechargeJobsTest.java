@@ -46,6 +46,7 @@ public class RechargeJobsTest {
         server.find("students", "stu_guid", "stu-2").addProperty("member", true);
     }
 
+    /** Top-up opened by the recharge component's go_pay: the fee screen's 充值 handler is bound to no view of it. */
     private RechargePayInformationActivity topUp(String child) {
         assertNull(login());
         ChildBean.changeChild(child);
