@@ -2,8 +2,6 @@ package com.prinetra.campus.component_login;
 
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.prinetra.app.common_work_parents.bean.ChildBean;
 import com.prinetra.app.common_work_parents.ui.activity.ConditionActivity;
 import com.prinetra.baselibrary.utils.SPUtils;
@@ -26,7 +24,6 @@ import java.util.List;
 
 import backend.SchoolServer;
 
-import static backend.SchoolServer.array;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,20 +40,6 @@ public class BindChildJobsTest {
     public void start() throws Exception {
         server = AppHost.server();
         SPUtils.getInstance().clear();
-        addParentWithoutChild(server);
-    }
-
-    /** A parent account without a child yet: 13800000009 / abc123456. */
-    public static void addParentWithoutChild(SchoolServer server) {
-        JsonObject parent = new JsonObject();
-        parent.addProperty("uid", "par-9");
-        parent.addProperty("phone", "13800000009");
-        parent.addProperty("pwd", "abc123456");
-        parent.addProperty("name", "刘家长");
-        parent.addProperty("head", "");
-        parent.addProperty("open", true);
-        parent.add("children", new JsonArray());
-        array(server.db, "parents").add(parent);
     }
 
     @After

@@ -13,7 +13,6 @@ import com.prinetra.app.common_work_parents.bean.ChildBean;
 import com.prinetra.baselibrary.utils.SPUtils;
 import com.prinetra.campus.AppHost;
 import com.prinetra.campus.component_home.activity.HomeActivity;
-import com.prinetra.campus.component_login.BindChildJobsTest;
 import com.prinetra.campus.component_login.activity.BindCheckInfoActivity;
 import com.prinetra.campus.component_login.activity.BindSaveActivity;
 import com.prinetra.campus.component_scan.activity.ScanActivity;
@@ -88,7 +87,6 @@ public class ScanJobsTest {
 
     @Test
     public void j14StudentCodeFillsTheBindFormAndBindsTheChild() throws Exception {
-        BindChildJobsTest.addParentWithoutChild(server);
         logIn("13800000009", BindCheckInfoActivity.class);
         scan("menu_iv", "XSM-3-7F2A91");
         assertTrue(host.current() instanceof BindCheckInfoActivity);
@@ -105,7 +103,6 @@ public class ScanJobsTest {
 
     @Test
     public void j14AnUnknownCodeOrACheckInCodeFailsAtTheBindScanner() throws Exception {
-        BindChildJobsTest.addParentWithoutChild(server);
         logIn("13800000009", BindCheckInfoActivity.class);
         scan("menu_iv", "HELLO-WORLD-42");
         assertTrue(host.current() instanceof ScanFailActivity);
