@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prinetra.app.common_work_parents.bean.ChildBean;
 import com.prinetra.baselibrary.utils.SPUtils;
@@ -115,10 +114,6 @@ public class ScanJobsTest {
 
     /** The seeded parent's school offers the check-in scanner (op 1011) in the campus grid. */
     private void logInWithCheckIn() {
-        JsonArray op = new JsonArray();
-        op.add("1011");
-        op.add("扫码打卡");
-        server.db.getAsJsonArray("schools").get(0).getAsJsonObject().getAsJsonArray("modules").add(op);
         logIn("13800000000", HomeActivity.class);
     }
 
