@@ -11,10 +11,16 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
@@ -30,12 +36,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.SchoolServer;
 
@@ -220,6 +228,7 @@ public final class AppHost {
             String text = t.getText().toString();
             if (text.isEmpty() && t.getHint() != null) text = "[" + t.getHint() + "]";
             if (v instanceof EditText && t.getText().length() > 0 && (t.getInputType() & 0x80) != 0) text = "••••••";
+            if (v instanceof CompoundButton) text += ((CompoundButton) v).isChecked() ? " [on]" : " [off]";
             if (!text.isEmpty()) out.append(id == null ? "" : id + ": ").append(text).append('\n');
         }
         if (v instanceof ViewGroup) {
@@ -247,12 +256,71 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view with that id name, or else the first shown view with that text (or its clickable parent). */
-    public void click(String idOrText) {
-        View view = find(idOrText);
-        while (view != null && !view.isClickable()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        if (view == null) throw new IllegalArgumentException("nothing to tap: " + idOrText);
-        view.performClick();
+    /**
+     * Taps a shown view (see {@link #find}). One that takes no clicks passes the tap to the clickable view under its
+     * centre (a banner's page), or takes it as a touch (a button that watches touches), or else passes it to its
+     * clickable parent or to its list (as a row click).
+     */
+    public void click(String name) {
+        View view = find(name), under = view;
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        while (under != null && !under.isClickable() && under instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) under;
+            float gx = x + g.getScrollX(), gy = y + g.getScrollY();
+            under = null;
+            for (int i = g.getChildCount() - 1; i >= 0 && under == null; i--) {
+                View c = g.getChildAt(i);
+                if (c.isShown() && gx >= c.getLeft() && gx < c.getRight() && gy >= c.getTop() && gy < c.getBottom()) under = c;
+            }
+            if (under != null) {
+                x = gx - under.getLeft();
+                y = gy - under.getTop();
+            }
+        }
+        if (under != null && under.isClickable()) under.performClick();
+        else if (!touch(view)) {
+            View v = view, row = null;
+            for (; v != null && !v.isClickable() && !(row != null && v instanceof AdapterView); v = parent(v)) row = v;
+            if (v == null) throw new IllegalArgumentException("nothing to tap: " + name);
+            if (row == null || !(v instanceof AdapterView)) v.performClick();
+            else {
+                AdapterView<?> list = (AdapterView<?>) v;
+                int p = list.getPositionForView(row);
+                list.performItemClick(row, p, list.getItemIdAtPosition(p));
+            }
+        }
+        settle();
+    }
+
+    private static View parent(View v) {
+        return v.getParent() instanceof View ? (View) v.getParent() : null;
+    }
+
+    /** A finger down and up at the view's centre; false when the view did not take it. */
+    private static boolean touch(View v) {
+        long now = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        if (!v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))) return false;
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
+        return true;
+    }
+
+    /** Turns the n-th shown wheel (from 1) to the value it shows as that text (or number), as a finger does. */
+    public void wheel(int n, String value) throws ReflectiveOperationException {
+        List<View> wheels = new ArrayList<>();
+        for (View root : roots()) shown(root, v -> v instanceof NumberPicker, wheels);
+        if (n < 1 || n > wheels.size()) throw new IllegalArgumentException("no wheel " + n + " of " + wheels.size());
+        NumberPicker wheel = (NumberPicker) wheels.get(n - 1);
+        String[] shown = wheel.getDisplayedValues();
+        int to = -1;
+        for (int i = wheel.getMinValue(); i <= wheel.getMaxValue() && to < 0; i++) {
+            String text = shown == null ? String.valueOf(i) : shown[i - wheel.getMinValue()];
+            if (text.equals(value) || text.replaceAll("\\D+$", "").equals(value)) to = i;
+        }
+        if (to < 0) throw new IllegalArgumentException("wheel " + n + " has no " + value);
+        Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        turn.invoke(wheel, to, true);
         settle();
     }
 
@@ -272,33 +340,48 @@ public final class AppHost {
         settle();
     }
 
-    private View find(String idOrText) {
+    /**
+     * A shown view on the dialog (or else the screen): NAME is an id name, a text or a view's class name; NAME#N is
+     * the N-th such view, or the N-th shown row when NAME is one list (RecyclerView, ListView, GridView).
+     */
+    private View find(String name) {
         Activity a = current();
-        View root = a.getWindow().getDecorView();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) root = dialog.getWindow().getDecorView();
-        int id = a.getResources().getIdentifier(idOrText, "id", a.getPackageName());
-        View found = id == 0 ? null : root.findViewById(id);
-        if (found == null) found = withText(root, idOrText);
-        if (found == null && root != a.getWindow().getDecorView()) {
-            // not on the dialog: the screen under it
-            root = a.getWindow().getDecorView();
-            found = id == 0 ? null : root.findViewById(id);
-            if (found == null) found = withText(root, idOrText);
+        int hash = name.lastIndexOf('#'), n = 1;
+        boolean numbered = hash > 0 && name.substring(hash + 1).matches("\\d+");
+        if (numbered) {
+            n = Integer.parseInt(name.substring(hash + 1));
+            name = name.substring(0, hash);
         }
-        if (found == null) throw new IllegalArgumentException("no view " + idOrText + " on " + a.getClass().getSimpleName());
-        return found;
+        String key = name;
+        int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            if (found.isEmpty() && id != 0) shown(root, v -> v.getId() == id, found);
+            if (found.isEmpty()) shown(root, v -> v instanceof TextView && key.contentEquals(((TextView) v).getText()), found);
+            if (found.isEmpty()) shown(root, v -> v.getClass().getSimpleName().equals(key), found);
+        }
+        if (found.size() == 1 && numbered && (found.get(0) instanceof AdapterView || found.get(0) instanceof RecyclerView)) {
+            ViewGroup list = (ViewGroup) found.get(0);
+            found.clear();
+            for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).isShown()) found.add(list.getChildAt(i));
+        }
+        if (found.size() < n) throw new IllegalArgumentException("no view " + name + (n > 1 ? "#" + n : "") + " on " + a.getClass().getSimpleName());
+        return found.get(n - 1);
     }
 
-    private static View withText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    /** The open dialog's window, then the screen's. */
+    private View[] roots() {
+        View screen = current().getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? new View[]{dialog.getWindow().getDecorView(), screen} : new View[]{screen};
+    }
+
+    /** The shown views under v that match, in the order they are drawn. */
+    private static void shown(View v, Predicate<View> match, List<View> out) {
+        if (!v.isShown()) return;
+        if (match.test(v)) out.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), match, out);
         }
-        return null;
     }
 }
