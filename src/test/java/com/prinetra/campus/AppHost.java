@@ -228,7 +228,7 @@ public final class AppHost {
             String text = t.getText().toString();
             if (text.isEmpty() && t.getHint() != null) text = "[" + t.getHint() + "]";
             if (v instanceof EditText && t.getText().length() > 0 && (t.getInputType() & 0x80) != 0) text = "••••••";
-            if (v instanceof CompoundButton) text += ((CompoundButton) v).isChecked() ? " [on]" : " [off]";
+            if (v instanceof CompoundButton) text = (text + (((CompoundButton) v).isChecked() ? " [on]" : " [off]")).trim();
             if (!text.isEmpty()) out.append(id == null ? "" : id + ": ").append(text).append('\n');
         }
         if (v instanceof ViewGroup) {
@@ -317,7 +317,8 @@ public final class AppHost {
             String text = shown == null ? String.valueOf(i) : shown[i - wheel.getMinValue()];
             if (text.equals(value) || text.replaceAll("\\D+$", "").equals(value)) to = i;
         }
-        if (to < 0) throw new IllegalArgumentException("wheel " + n + " has no " + value);
+        if (to < 0) throw new IllegalArgumentException("wheel " + n + " has no " + value + " (it shows "
+                + (shown == null ? wheel.getMinValue() + " to " + wheel.getMaxValue() : shown[0] + " to " + shown[shown.length - 1]) + ")");
         Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
         turn.setAccessible(true);
         turn.invoke(wheel, to, true);
@@ -376,12 +377,17 @@ public final class AppHost {
         return dialog != null && dialog.isShowing() ? new View[]{dialog.getWindow().getDecorView(), screen} : new View[]{screen};
     }
 
-    /** The shown views under v that match, in the order they are drawn. */
+    /** The shown views under v that match, in the order they are drawn; pages beside a pager's current one are left out. */
     private static void shown(View v, Predicate<View> match, List<View> out) {
         if (!v.isShown()) return;
         if (match.test(v)) out.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), match, out);
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View c = g.getChildAt(i);
+                boolean beside = g.getWidth() > 0 && c.getWidth() > 0 && (c.getRight() <= g.getScrollX() || c.getLeft() >= g.getScrollX() + g.getWidth());
+                if (!beside) shown(c, match, out);
+            }
         }
     }
 }

@@ -76,6 +76,7 @@ public final class Device {
         RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
     }
 
+    /** The app has opened the camera app, and it waits for its picture. */
     public static boolean cameraOpen() {
         return cameraAsked != null;
     }
