@@ -20,7 +20,8 @@ import backend.SchoolServer;
 
 /**
  * The README's start command: the app under Robolectric against the stand-in server. Prints each screen and saves
- * it as target/screen-N.png; reads lines from standard input: "type ID TEXT", "click ID-OR-TEXT", "back", "relaunch"
+ * it as target/screen-N.png; reads lines from standard input: "type ID TEXT", "click NAME[#N]", "wheel N VALUE", "scan CODE",
+ * "gallery", "camera" (see the README), "back", "relaunch"
  * (the app's screens ended and the app started again from its icon, its stored data kept), "quit".
  */
 @RunWith(RobolectricTestRunner.class)
