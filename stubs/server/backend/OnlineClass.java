@@ -33,14 +33,6 @@ final class OnlineClass {
         return s.db.getAsJsonObject("onlineclass");
     }
 
-    /** Serves each seeded paper (kejian_url under /upload/) as a one-page PDF. */
-    static void seed(SchoolServer s) {
-        for (JsonObject item : items(s)) {
-            String url = str(item, "kejian_url");
-            if (url.startsWith("/upload/")) s.on(url, c -> new Raw("application/pdf", pdf("Paper " + str(item, "id"))));
-        }
-    }
-
     /** A one-page A4 PDF whose page shows the (ASCII) text. */
     static byte[] pdf(String text) {
         String page = "BT /F1 18 Tf 72 720 Td (" + text + ") Tj ET";
@@ -63,6 +55,11 @@ final class OnlineClass {
     }
 
     static void register(SchoolServer s) {
+        // each seeded paper (kejian_url under /upload/) as a one-page PDF
+        for (JsonObject item : items(s)) {
+            String url = str(item, "kejian_url");
+            if (url.startsWith("/upload/")) s.on(url, c -> new Raw("application/pdf", pdf("Paper " + str(item, "id"))));
+        }
         s.on(P + "getGrade", c -> {
             List<Object> out = new ArrayList<>();
             for (JsonElement e : array(oc(s), "grades")) {

@@ -164,7 +164,6 @@ public class SchoolServer {
         for (String key : new ArrayList<>(db.keySet())) db.remove(key);
         for (Entry<String, JsonElement> e : seed().entrySet()) db.add(e.getKey(), e.getValue());
         Tel.seed(this);
-        OnlineClass.seed(this);
         sessions.clear();
         requests.clear();
         held.clear();

@@ -2,8 +2,6 @@ package com.prinetra.campus.component_scan;
 
 import android.Manifest;
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.prinetra.app.common_work_parents.bean.ChildBean;
 import com.prinetra.baselibrary.utils.SPUtils;
 import com.prinetra.campus.AppHost;
+import com.prinetra.campus.Device;
 import com.prinetra.campus.component_home.activity.HomeActivity;
 import com.prinetra.campus.component_login.activity.BindCheckInfoActivity;
 import com.prinetra.campus.component_login.activity.BindSaveActivity;
@@ -73,8 +72,7 @@ public class ScanJobsTest {
     private void scan(String opener, String code) throws Exception {
         host.click(opener);
         assertTrue(host.waitFor(() -> host.current() instanceof ScanActivity));
-        SceneCamera.surfacesCreated(host.current().getWindow().getDecorView());
-        SceneCamera.showQrCode(code);
+        Device.scan(host, code);
         assertTrue(host.waitFor(() -> !(host.current() instanceof ScanActivity)));
         host.settle();
     }
@@ -112,28 +110,14 @@ public class ScanJobsTest {
         assertEquals(0, server.find("parents", "uid", "par-9").getAsJsonArray("children").size());
     }
 
-    /** The seeded parent's school offers the check-in scanner (op 1011) in the campus grid. */
-    private void logInWithCheckIn() {
-        logIn("13800000000", HomeActivity.class);
-    }
-
-    /** Presses and releases the take-photo button. */
-    private void pressTakePhoto() {
-        View sure = host.current().findViewById(R.id.tv_sure);
-        long now = SystemClock.uptimeMillis();
-        sure.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        sure.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, 5, 5, 0));
-        host.settle();
-    }
-
     @Test
     public void j40CheckInCodeTakesAFacePhotoAndRecordsTheCheckIn() throws Exception {
-        logInWithCheckIn();
+        logIn("13800000000", HomeActivity.class); // the school's grid offers 扫码打卡 (op 1011)
         scan("扫码打卡", "KQJ-GATE-01");
         assertTrue(host.current() instanceof ScanSwingCardActivity);
         assertTrue(host.screen(), host.screen().contains("张小明"));
         SceneCamera.photo = SceneCamera.facePhoto();
-        pressTakePhoto();
+        host.click("tv_sure"); // the take-photo button, pressed and released
         assertTrue(host.waitFor(() -> host.current() instanceof ScanSwingCardSuccessActivity));
         JsonObject checkIn = server.db.getAsJsonObject("scan").getAsJsonArray("checkins").get(0).getAsJsonObject();
         assertEquals("stu-1", checkIn.get("stu_guid").getAsString());
@@ -143,11 +127,11 @@ public class ScanJobsTest {
 
     @Test
     public void j40DeviceOfAnotherSchoolIsRefusedAndTheCameraShowsAgain() throws Exception {
-        logInWithCheckIn();
+        logIn("13800000000", HomeActivity.class); // the school's grid offers 扫码打卡 (op 1011)
         scan("扫码打卡", "KQJ-ZX-01");
         assertTrue(host.current() instanceof ScanSwingCardActivity);
         SceneCamera.photo = SceneCamera.facePhoto();
-        pressTakePhoto();
+        host.click("tv_sure"); // the take-photo button, pressed and released
         assertTrue(host.waitFor(() -> !server.requests(CHECK_IN).isEmpty()));
         host.settle();
         assertTrue(host.screen(), host.current() instanceof ScanSwingCardActivity);
