@@ -21,6 +21,7 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
@@ -247,7 +248,7 @@ public final class AppHost {
         return any;
     }
 
-    /** The screen as text: the activity, then every text (hints in brackets) shown, dialogs and the last toast. */
+    /** The screen as text: the activity, then every text (hints in brackets) shown, dialogs, a popup and the last toast. */
     public String screen() {
         StringBuilder out = new StringBuilder();
         Activity a = current();
@@ -257,6 +258,10 @@ public final class AppHost {
         if (dialog != null && dialog.isShowing()) {
             out.append("-- dialog\n");
             texts(dialog.getWindow().getDecorView(), out);
+        }
+        if (popup() != null) {
+            out.append("-- popup\n");
+            texts(popup().getContentView(), out);
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) out.append("-- toast: ").append(toast).append('\n');
@@ -413,11 +418,20 @@ public final class AppHost {
         return found.get(n - 1);
     }
 
-    /** The open dialog's window, then the screen's. */
+    /** The open popup's content, the open dialog's window, then the screen's. */
     private View[] roots() {
-        View screen = current().getWindow().getDecorView();
+        List<View> roots = new ArrayList<>();
+        if (popup() != null) roots.add(popup().getContentView());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? new View[]{dialog.getWindow().getDecorView(), screen} : new View[]{screen};
+        if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+        roots.add(current().getWindow().getDecorView());
+        return roots.toArray(new View[0]);
+    }
+
+    /** The popup window shown last, while it shows. */
+    private static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
     }
 
     /** The shown views under v that match, in the order they are drawn; pages beside a pager's current one are left out. */
