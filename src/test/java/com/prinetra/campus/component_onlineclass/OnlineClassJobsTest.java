@@ -24,6 +24,7 @@ import com.prinetra.campus.R;
 import com.prinetra.campus.component_onlineclass.activity.ClassroomSearchActivity;
 import com.prinetra.campus.component_onlineclass.activity.ClassroomVideoByPolyvActivity;
 import com.prinetra.campus.component_onlineclass.activity.ExamDetailActivity;
+import com.prinetra.campus.component_onlineclass.activity.ExamOldListActivity;
 import com.prinetra.campus.component_onlineclass.activity.MyAttentionActivity;
 import com.prinetra.campus.component_onlineclass.activity.MyErrorTitleThisActivity;
 
@@ -35,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import backend.SchoolServer;
 
@@ -98,6 +101,19 @@ public class OnlineClassJobsTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.requests("/upload/papers/101.pdf").size());
         assertTrue(host.waitFor(() -> server.requests("/ydzt/course_center/add_zt_view").size() == 1));
+    }
+
+    @Test
+    public void j45ASubjectChosenInTheDropDownNarrowsThePastPapers() {
+        host.launch().startActivity(new Intent(host.current(), ExamOldListActivity.class));
+        assertTrue(host.waitFor(() -> host.current() instanceof ExamOldListActivity));
+        assertTrue(host.waitFor(() -> host.screen().contains("三年级数学期中真题") && host.screen().contains("三年级语文期末真题")));
+        host.click("科目");
+        host.click("数学");
+        assertTrue(host.waitFor(() -> !host.screen().contains("三年级语文期末真题")));
+        assertTrue(host.screen(), host.screen().contains("三年级数学期中真题"));
+        List<SchoolServer.Call> lists = server.requests("/ydzt/course_center/getKnowledge");
+        assertEquals("2", lists.get(lists.size() - 1).params.get("xk_id"));
     }
 
     @Test
