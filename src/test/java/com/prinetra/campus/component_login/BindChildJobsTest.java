@@ -104,6 +104,28 @@ public class BindChildJobsTest {
     }
 
     @Test
+    public void j13ASecondChildAddedOnTheCheckScreenIsBoundWithTheFirst() {
+        logInWithoutChild();
+        pickSchoolAndClass();
+        host.type("name_et", "刘洋");
+        host.click("tv_option");
+        assertTrue(host.waitFor(() -> host.current() instanceof BindSaveActivity));
+        host.click("menu_iv");
+        host.click("新增绑定");
+        assertTrue(host.waitFor(() -> host.current() instanceof BindCheckInfoActivity));
+        pickSchoolAndClass();
+        host.type("name_et", "张小明");
+        host.click("tv_option");
+        assertTrue(host.waitFor(() -> host.current() instanceof BindSaveActivity));
+        String list = host.screen();
+        assertTrue(list, list.contains("刘洋") && list.contains("张小明"));
+        host.click("finish_btn");
+        assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity));
+        assertEquals("成功绑定2个孩子", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, server.find("parents", "uid", "par-9").getAsJsonArray("children").size());
+    }
+
+    @Test
     public void j13AnEmptyNameIsAskedForAndAStudentNotInTheClassIsRefused() {
         logInWithoutChild();
         host.click("tv_option");
