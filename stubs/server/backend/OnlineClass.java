@@ -128,6 +128,11 @@ final class OnlineClass {
             s.on(P + prefix + "_sc_list", c -> mine(s, c, "kept", type));
             s.on(P + prefix + "_view_list", c -> mine(s, c, "viewed", type));
         }
+        // a practice's question page (plain): its title and question count
+        s.on("/ydzt/ztshiti/index", c -> {
+            JsonObject item = item(s, c.param("pid"));
+            return Campus.page(str(item, "name"), "共" + str(item, "total") + "题");
+        });
         s.on(P + "getReal_url", c -> {
             JsonObject item = item(s, c.param("pid"));
             Map<String, String> bean = new LinkedHashMap<>();

@@ -120,6 +120,20 @@ public class OnlineClassJobsTest {
     }
 
     @Test
+    public void j45APracticeOpensItsPage() throws Exception {
+        call("my_attention_action");
+        assertTrue(host.waitFor(() -> host.screen().contains("两位数乘法练习(共20题)")));
+        host.click("两位数乘法练习(共20题)");
+        assertTrue(host.waitFor(() -> host.current() instanceof com.prinetra.app.common_work_parents.web.WebBrowserActivity));
+        // fetched as the browser does (the title's characters escaped)
+        String url = new java.net.URI(host.current().getIntent().getStringExtra("homeUrl")).toASCIIString();
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            String page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("<h1>两位数乘法练习</h1>") && page.contains("共20题"));
+        }
+    }
+
+    @Test
     public void j45WrongQuestionsOfTheChild() {
         call("my_error_title_action");
         assertTrue(host.waitFor(() -> host.current() instanceof MyErrorTitleThisActivity));
