@@ -185,8 +185,8 @@ final class Account {
                 child.put(f, str(stu, f));
             }
             child.put("banji", cls == null ? "" : str(cls, "banji"));
-            child.put("stu_head", "");
-            child.put("stu_head_url", "");
+            child.put("stu_head", Mine.stuHead(stu));
+            child.put("stu_head_url", Mine.stuHead(stu).isEmpty() ? "" : s.url() + Mine.stuHead(stu));
             child.put("stu_type_name", "走读生");
             child.put("is_gd", "1");
             info.add(child);
@@ -247,7 +247,11 @@ final class Account {
                 op.put("is_h5", "0");
                 op.put("url", "");
                 op.put("inapp", "1");
-                op.put("icon", "");
+                // a plain placeholder picture: a square of the op's own colour
+                String icon = "/upload/op/" + pair.get(0).getAsString() + ".png";
+                int rgb = java.awt.Color.HSBtoRGB(pair.get(0).getAsInt() * 0.618034f % 1, 0.6f, 0.85f) & 0xFFFFFF;
+                s.on(icon, c -> new Raw("image/png", Mine.solid(96, 96, rgb)));
+                op.put("icon", s.url() + icon);
                 list.add(op);
             }
             ops.put(str(sch, "sch_guid"), list);

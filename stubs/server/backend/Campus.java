@@ -34,6 +34,12 @@ final class Campus {
     }
 
     static void register(SchoolServer s) {
+        // the seeded banners' pictures: plain placeholders, one colour each
+        int[] colours = {0x3F8EFC, 0xF28C28, 0x2EAD6B};
+        for (int i = 0; i < array(s.db, "banners").size(); i++) {
+            int rgb = colours[i % colours.length];
+            s.on(str(array(s.db, "banners").get(i).getAsJsonObject(), "img"), c -> new Raw("image/png", Mine.solid(640, 240, rgb)));
+        }
         s.on("/ydzt/parent_shouye/bannernew", c -> {
             JsonObject stu = child(s, c, c.param("stuid"));
             List<Object> list = new ArrayList<>();
@@ -200,6 +206,11 @@ final class Campus {
         });
         s.on("/web/classhome.html", c -> page("云课堂", "班级课程"));
         s.on("/web/banner1.html", c -> page("校园动态", "春季运动会圆满落幕。"));
+        s.on("/web/banner2.html", c -> page("科技节", "科技节作品展出中。"));
+        s.on("/web/kf.html", c -> page("在线客服", "客服电话 " + str(Account.school(s), "service_number")));
+        s.on("/web/chengji.html", c -> page("成绩查询", "暂无成绩。"));
+        s.on("/web/service.html", c -> page("开通服务", "此处不收款。"));
+        s.on("/web/bkdx.html", c -> page("同步学习", "同步学习"));
         s.on("/web/school.html", c -> page("学校主页", "欢迎访问学校主页。"));
         s.on("/web/microweb.html", c -> page("微官网", "学校微官网"));
         s.on("/ydzt/parent_auth/getToken", c -> {

@@ -90,6 +90,8 @@ final class Messages {
             bean.put("h5deturl", s.url() + "/web/msg.html?module=" + c.param("moduleID") + "&id=" + c.param("infoID"));
             return bean;
         });
+        s.on("/web/sysmsg.html", c -> page(s, c.param("id")));
+        s.on("/web/msg.html", c -> page(s, c.param("id")));
         s.on("/ydzt/parent_common/tuisongList", c -> {
             List<Object> out = new ArrayList<>();
             for (JsonObject m : page(filter(s, c, null, null), c.param("page"))) out.add(streamItem(s, m));
@@ -139,6 +141,15 @@ final class Messages {
         int p = Math.max(1, page.isEmpty() ? 1 : Integer.parseInt(page));
         int from = Math.min(all.size(), (p - 1) * PAGE);
         return all.subList(from, Math.min(all.size(), from + PAGE));
+    }
+
+    /** The page of the message of that info id (plain): its title and content. */
+    private static Raw page(SchoolServer s, String infoId) {
+        for (JsonElement e : array(s.db, "messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (str(m, "info_id").equals(infoId)) return Campus.page(str(m, "title"), str(m, "content"));
+        }
+        return Campus.page("消息不存在", "该消息已被删除");
     }
 
     /** One line per module the child has messages in: the newest one and how many are unread. */

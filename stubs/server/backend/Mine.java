@@ -45,6 +45,11 @@ final class Mine {
             if (parent == null || str(parent, "head").isEmpty()) throw new Fail("201", "没有头像");
             return new Raw("image/png", Base64.getMimeDecoder().decode(str(parent, "head")));
         });
+        s.on("/ydzt/parent_center/stuhead", c -> {
+            JsonObject stu = s.find("students", "stu_guid", c.param("stu_guid"));
+            if (stu == null || str(stu, "stu_head").isEmpty()) throw new Fail("201", "没有头像");
+            return new Raw("image/png", Base64.getMimeDecoder().decode(str(stu, "stu_head")));
+        });
         s.on("/ydzt/parent_common/provcity", c -> {
             c.parent();
             List<Object> list = new ArrayList<>();
@@ -151,6 +156,14 @@ final class Mine {
             }
             return groups;
         });
+        s.on("/web/help.html", c -> {
+            for (JsonElement g : help(s)) {
+                for (JsonElement q : g.getAsJsonObject().getAsJsonArray("list")) {
+                    if (str(q.getAsJsonObject(), "id").equals(c.param("id"))) return Campus.page(str(q.getAsJsonObject(), "title"), "请联系学校客服。");
+                }
+            }
+            return Campus.page("问题不存在", "该问题已被删除");
+        });
         s.on("/ydzt/parent_center/getFeedBackType", c -> {
             c.parent();
             List<Object> list = new ArrayList<>();
@@ -210,6 +223,7 @@ final class Mine {
             bean.put("url", s.url() + "/web/cancel_agreement.html");
             return bean;
         });
+        s.on("/web/cancel_agreement.html", c -> Campus.page("注销协议", "注销后账号的资料、孩子绑定和消息都无法恢复。"));
         s.on("/ydzt/parent_zhuxiao/tpyzm", c -> {
             c.parent();
             StringBuilder code = new StringBuilder();
@@ -345,6 +359,12 @@ final class Mine {
         return s.url() + "/ydzt/parent_center/head?uid=" + str(parent, "uid") + "&v=" + Integer.toHexString(str(parent, "head").hashCode());
     }
 
+    /** Where the child's stored photo is served (no host), or "" when none is stored. */
+    static String stuHead(JsonObject stu) {
+        if (str(stu, "stu_head").isEmpty()) return "";
+        return "/ydzt/parent_center/stuhead?stu_guid=" + str(stu, "stu_guid") + "&v=" + Integer.toHexString(str(stu, "stu_head").hashCode());
+    }
+
     /** The link of the logged-in parent to that student; refused when the student is not one of the parent's children. */
     private static JsonObject link(JsonObject parent, String stuGuid) throws Fail {
         for (JsonElement e : array(parent, "children")) {
@@ -449,7 +469,7 @@ final class Mine {
         }
     }
 
-    private static byte[] solid(int w, int h, int rgb) {
+    static byte[] solid(int w, int h, int rgb) {
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < w; x++) {
             for (int y = 0; y < h; y++) img.setRGB(x, y, rgb);

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.prinetra.app.common_work_parents.constants.Constants;
 import com.prinetra.app.common_work_parents.web.JavaSObject;
@@ -89,6 +91,22 @@ public class CampusJobsTest {
         assertEquals(View.GONE, home.findViewById(R.id.layout_content).getVisibility());
         assertEquals(1, ((BGABanner) home.findViewById(R.id.homeBanner)).getItemCount());
         assertTrue(host.current() instanceof HomeActivity);
+    }
+
+    private static void tiles(View v, List<ImageView> into) {
+        if (v.getId() == R.id.iv_home_operation && v.isShown()) into.add((ImageView) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) tiles(((ViewGroup) v).getChildAt(i), into);
+    }
+
+    @Test
+    public void j22BannersAndTilesShowTheirPictures() {
+        HomeActivity home = home(host);
+        ViewGroup banners = ((BGABanner) home.findViewById(R.id.homeBanner)).getViewPager();
+        List<ImageView> tiles = new ArrayList<>();
+        tiles(home.getWindow().getDecorView(), tiles);
+        assertFalse(tiles.isEmpty());
+        assertTrue(host.waitFor(() -> ((ImageView) banners.getChildAt(0)).getDrawable() != null
+                && tiles.stream().allMatch(t -> t.getDrawable() != null)));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.prinetra.campus.component_mine.activity.RemakeCardRecordActivity;
 import com.prinetra.campus.component_mine.activity.SettingHelpCommonQuestionActivity;
 import com.prinetra.campus.component_mine.activity.SettingHelpFeedbackRequestActivity;
 import com.prinetra.campus.component_mine.activity.SettingHelpFeedbackSuccessActivity;
+import com.prinetra.app.common_work_parents.web.WebBrowserActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -125,6 +129,18 @@ public class MineAccountJobsTest {
         host.click("login_btn");
         waitToast("账号或密码错误");
         assertTrue(host.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void j52CancelAgreementOpensTheServersPage() throws Exception {
+        openAccountAndSecurity();
+        host.click("注销账号");
+        assertTrue(host.waitFor(() -> host.screen().contains("账号处于安全状态")));
+        host.click("tv_toast");
+        assertTrue(host.waitFor(() -> host.current() instanceof WebBrowserActivity));
+        try (InputStream in = new URL(host.current().getIntent().getStringExtra("homeUrl")).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("注销协议"));
+        }
     }
 
     @Test

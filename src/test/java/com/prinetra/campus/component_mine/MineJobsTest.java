@@ -2,11 +2,13 @@ package com.prinetra.campus.component_mine;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.prinetra.app.common_work_parents.bean.ChildBean;
 import com.prinetra.baselibrary.utils.SPUtils;
 import com.prinetra.campus.AppHost;
+import com.prinetra.campus.Device;
 import com.prinetra.campus.component_home.activity.HomeActivity;
 import com.prinetra.campus.component_login.activity.LoginActivity;
 import com.prinetra.campus.component_mine.activity.ChangeNameActivity;
@@ -126,6 +128,27 @@ public class MineJobsTest {
         host.click("妈妈");
         assertTrue(host.waitFor(() -> "妈妈".equals(str(array(parent(), "children").get(0).getAsJsonObject(), "relationship"))));
         assertTrue(host.waitFor(() -> "妈妈".equals(ChildBean.getChildList().get(0).getRelationship())));
+    }
+
+    @Test
+    public void j19ChildPhotoIsStillShownAfterARelaunch() throws Exception {
+        Device.install();
+        Device.gallery();
+        openMine(host);
+        host.click("layout_info");
+        host.click("孩子资料");
+        host.click("展开");
+        host.click("layout_head");
+        host.click("GridView#2");
+        assertTrue(host.waitFor(() -> !server.requests("/ydzt/parent_center/setstuhead").isEmpty()));
+        host.relaunch();
+        assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity));
+        host.click("我的");
+        assertTrue(host.waitFor(() -> host.screen().contains("我的孩子")));
+        host.click("layout_info");
+        host.click("孩子资料");
+        RecyclerView children = host.current().findViewById(R.id.rv_child);
+        assertTrue(host.waitFor(() -> ((ImageView) children.getChildAt(0).findViewById(R.id.iv_head)).getDrawable() != null));
     }
 
     @Test
