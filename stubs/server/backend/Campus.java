@@ -35,7 +35,7 @@ final class Campus {
 
     static void register(SchoolServer s) {
         // the seeded banners' pictures: plain placeholders, one colour each
-        int[] colours = {0x3F8EFC, 0xF28C28, 0x2EAD6B};
+        int[] colours = {0x26A69A, 0xF28C28, 0x8E5CC4};
         for (int i = 0; i < array(s.db, "banners").size(); i++) {
             int rgb = colours[i % colours.length];
             s.on(str(array(s.db, "banners").get(i).getAsJsonObject(), "img"), c -> new Raw("image/png", Mine.solid(640, 240, rgb)));
