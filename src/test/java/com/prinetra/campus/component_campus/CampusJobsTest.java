@@ -153,4 +153,21 @@ public class CampusJobsTest {
         assertTrue(host.waitFor(() -> host.current() == web));
         assertFalse(web.isFinishing());
     }
+
+    @Test
+    public void j53MicroSiteShowsItsTitleBarWhose简介OpensTheSchoolIntro() {
+        home(host);
+        host.click("微官网");
+        assertTrue(host.waitFor(() -> host.current() instanceof WebBrowserActivity));
+        Activity site = host.current();
+        host.settle();
+        // the page reports its title; the screen keeps the school's name it was opened with
+        android.webkit.WebView page = (android.webkit.WebView) ((WebView) ((FragmentActivity) site).getSupportFragmentManager()
+                .findFragmentByTag(WebPrarentBrowserFragment.class.toString()).getView()).getView();
+        shadowOf(page).getWebChromeClient().onReceivedTitle(page, "微官网");
+        assertTrue(host.screen(), host.screen().contains("title_tv: 实验小学"));
+        host.click("简介");
+        assertTrue(host.waitFor(() -> host.current() != site && host.current() instanceof WebBrowserActivity));
+        assertEquals(server.url() + "/web/school.html?schguid=sch-1", host.current().getIntent().getStringExtra("homeUrl"));
+    }
 }
