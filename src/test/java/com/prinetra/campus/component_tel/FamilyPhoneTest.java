@@ -150,6 +150,8 @@ public class FamilyPhoneTest {
         waitForText(main, "13800000001");
         waitForText(main, "可设置2个");
         assertNotNull(waitForText(main, "语音通话时长"));
+        View top = main.findViewById(R.id.cl_top); // the child's name beside the photo, not under it
+        assertTrue(top.findViewById(R.id.tv_name).getLeft() >= top.findViewById(R.id.iv_head).getRight());
 
         ((View) waitForText(main, "未设置号码3").getParent()).performClick(); // the row
         TelSetPhoneActivity set = next(main, TelSetPhoneActivity.class);
