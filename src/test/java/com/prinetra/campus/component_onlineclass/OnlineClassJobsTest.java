@@ -42,6 +42,7 @@ import java.util.List;
 import backend.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -174,12 +175,15 @@ public class OnlineClassJobsTest {
         host.launch().startActivity(new Intent(host.current(), ClassroomSearchActivity.class));
         assertTrue(host.waitFor(() -> host.current() instanceof ClassroomSearchActivity));
         assertTrue(host.waitFor(() -> server.requests("/ydzt/course_center/getGrade").size() >= 1));
+        View toSearch = host.current().findViewById(R.id.tv_toSearch);
+        assertTrue(toSearch.getWidth() > 0 && toSearch.getHeight() > 0);
         host.click("tv_toSearch");
         assertEquals("请输入搜索内容", String.valueOf(ShadowToast.getTextOfLatestToast()));
         host.type("et_search_content", "不存在的课");
         host.click("tv_toSearch");
         assertTrue(host.waitFor(() -> host.screen().contains("共0条结果")));
         assertEquals(View.VISIBLE, host.current().findViewById(R.id.layout_empty).getVisibility());
+        assertFalse(host.current().findViewById(R.id.rv_record_pratices).isShown());
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
