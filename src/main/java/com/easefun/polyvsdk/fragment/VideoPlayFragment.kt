@@ -223,7 +223,7 @@ class VideoPlayFragment : Fragment() {
             }
         })
         video_error_retry.setOnClickListener {
-            video_error_retry.visibility = View.GONE
+            video_error_layout.visibility = View.GONE
             play(true)
         }
         tv_wifi_continue.setOnClickListener {
