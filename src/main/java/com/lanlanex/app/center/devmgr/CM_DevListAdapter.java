@@ -143,6 +143,7 @@ public class CM_DevListAdapter<T> extends BaseAdapter {
 			}break; 
 			case DEVICE:{
 				CM_Device const_cmd = (CM_Device)item;
+				m_holder.userState.setVisibility(View.VISIBLE);
 				if(isOnline){   
 					m_holder.imageview.setBackgroundResource(getStatusImageRes(const_cmd.getDeviceStatus()));
 					m_holder.userState.setText(getStatusString(const_cmd.getDeviceStatus()));
