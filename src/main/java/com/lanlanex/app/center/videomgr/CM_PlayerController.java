@@ -43,6 +43,8 @@ public class CM_PlayerController {
     private PlayerData current;
     private SGDefaultP2PService p2pService;
     private String p2pUser;
+    /** Counts calls to closeAllMonitor; a connect begun before the latest one is dropped. */
+    private int generation;
 
     public CM_PlayerController(Context context) {
     }
@@ -121,9 +123,12 @@ public class CM_PlayerController {
             close(data);
         }
         current = null;
-        if (p2pService != null) {
-            p2pService.Stop();
-            p2pService = null;
+        synchronized (this) {
+            generation++;
+            if (p2pService != null) {
+                p2pService.Stop();
+                p2pService = null;
+            }
         }
     }
 
@@ -178,7 +183,7 @@ public class CM_PlayerController {
         }
     }
 
-    private void stop(PlayerData data) {
+    private synchronized void stop(PlayerData data) {
         if (p2pService != null) {
             p2pService.getP2PSession().close(deviceUser(data), VIDEO_CHANNEL);
         }
@@ -201,11 +206,15 @@ public class CM_PlayerController {
         final String localUser = LoginUtil.getLocalUser();
         final InetSocketAddress server = LoginUtil.getServer();
         final InetSocketAddress relay = LoginUtil.getRelay(data.channel.getParent().getDeviceSN());
+        final int startGeneration = generation;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 boolean ok = localUser != null && server != null && relay != null
-                        && requestWatch(server, localUser, data) && connect(localUser, relay, data);
+                        && requestWatch(server, localUser, data);
+                synchronized (CM_PlayerController.this) {
+                    ok = ok && generation == startGeneration && connect(localUser, relay, data);
+                }
                 if (!ok) {
                     failed(data);
                 }
