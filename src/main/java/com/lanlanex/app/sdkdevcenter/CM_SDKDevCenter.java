@@ -35,7 +35,7 @@ public class CM_SDKDevCenter {
     public void removeUserListener() {
         synchronized (sHandlers) {
             sHandlers.remove(handler);
-            sListening = !sHandlers.isEmpty();
+            sListening = sListening && !sHandlers.isEmpty();
         }
     }
 
