@@ -11,24 +11,35 @@ import java.util.Map;
  */
 public class IOService {
 	private final Map<Integer, Long> due = new HashMap<Integer, Long>();
+	private final Map<Integer, Integer> period = new HashMap<Integer, Integer>();
 
 	public synchronized boolean setTimer(int id, int ms, int type, Object param, long lParam, boolean once, Object owner) {
 		due.put(id, System.currentTimeMillis() + ms);
+		if (once)
+			period.remove(id);
+		else
+			period.put(id, ms);
 		return true;
 	}
 
 	public synchronized boolean killTimer(int id) {
+		period.remove(id);
 		return due.remove(id) != null;
 	}
 
-	/** Removes and returns the ids whose time has come. */
+	/** Returns the ids whose time has come; one-shot timers are removed, repeating ones rescheduled. */
 	public synchronized List<Integer> expired(long now) {
 		List<Integer> ids = new ArrayList<Integer>();
 		for (Map.Entry<Integer, Long> e : due.entrySet())
 			if (e.getValue() <= now)
 				ids.add(e.getKey());
-		for (Integer id : ids)
-			killTimer(id);
+		for (Integer id : ids) {
+			Integer p = period.get(id);
+			if (p != null)
+				due.put(id, now + p);
+			else
+				killTimer(id);
+		}
 		return ids;
 	}
 }
