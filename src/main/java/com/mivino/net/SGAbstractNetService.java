@@ -222,8 +222,10 @@ public abstract class SGAbstractNetService implements SGNetService {
 	/** Sends after millions milliseconds, from a copy of the data. */
 	boolean send(final SGNetSession session, byte[] data, int offset, final int length, long millions) {
 		final byte[] copy = copy(data, offset, length);
-		return schedule(session, "send" + System.nanoTime(), millions, 0, new Runnable() {
+		final String name = "send" + System.nanoTime();
+		return schedule(session, name, millions, 0, new Runnable() {
 			public void run() {
+				cancel(session, name);
 				send(session, copy, 0, length);
 			}
 		});
@@ -231,8 +233,10 @@ public abstract class SGAbstractNetService implements SGNetService {
 
 	boolean sendRudp(final SGNetSession session, final int cmd, byte[] data, int offset, final int length, long millions, final boolean timerMethod) {
 		final byte[] copy = copy(data, offset, length);
-		return schedule(session, "rudp" + System.nanoTime(), millions, 0, new Runnable() {
+		final String name = "rudp" + System.nanoTime();
+		return schedule(session, name, millions, 0, new Runnable() {
 			public void run() {
+				cancel(session, name);
 				sendRudp(session, cmd, copy, 0, length, timerMethod);
 			}
 		});
