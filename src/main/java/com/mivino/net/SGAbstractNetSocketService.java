@@ -252,12 +252,12 @@ abstract class SGAbstractNetSocketService extends SGAbstractNetService {
 
 	@Override
 	public boolean dispose(SGNetSession session) {
-		return dispose0(session, false);
+		return dispose(session, false);
 	}
 
 	/**
 	 * Socket sessions are disposed here. Any other session goes to the RUDP service, or false is
-	 * returned when none exists. The one-argument form skips this type check.
+	 * returned when none exists. The one-argument form applies the same type check.
 	 */
 	@Override
 	public boolean dispose(SGNetSession session, boolean userInvoke) {
