@@ -498,6 +498,10 @@ public class SGDefaultP2PService implements SGP2PService {
 				if (sock.len < 3 || sock.len < FrameLen(sock))
 					return;
 				int n = FrameLen(sock);
+				if (n < 3) {
+					TcpError(sock);
+					return;
+				}
 				byte type = sock.buf[2];
 				byte[] payload = Arrays.copyOfRange(sock.buf, 3, n);
 				sock.consume(n);
@@ -561,7 +565,7 @@ public class SGDefaultP2PService implements SGP2PService {
 				return;
 			if (type == SGTransportUdp.UDP_DATA) {
 				P2PSocket s = m_mapSocket.get(Key(src, bs.readUByte()));
-				if (s != null && s.handle.eType == SGP2PSocketType.P2P_SOCKET_UDP)
+				if (s != null && s.handle.eType == SGP2PSocketType.P2P_SOCKET_UDP && from.equals(ru.m_addrPeer))
 					Deliver(s, Arrays.copyOfRange(data, bs.getOffset(), data.length));
 				return;
 			}
