@@ -88,6 +88,18 @@ public class SGTransportRudp extends SGStatus {
 		// 只有本地用户名小于远程用户名时才能够被动连接
 		if (m_strLocalUser.compareToIgnoreCase(m_strRemoteUser) < 0)
 		{
+			if (nError != SGRudpError.RUDP_E_SUCCESS)
+			{
+				SetStatus("TransportRudp", SGChannelStatus.CHANNEL_DISCONNECTED);
+
+				myprintf("P2P_E_UNKNOWN OnRudpConnect rudpSock={0} nError={1}", rudpSock, nError.ordinal());
+
+				//当异步返回时告诉用户传输层连接出错
+				m_TransportRudpListener.TransportRudpOnError(SGP2PError.P2P_E_UNKNOWN);
+
+				return;
+			}
+
 			SGP2PSocketHandle P2PSockRecent = new SGP2PSocketHandle();
 			P2PSockRecent.eType = SGP2PSocketType.P2P_SOCKET_RUDP;
 			P2PSockRecent.union = new SGUnion<Long>(rudpSock);
@@ -180,8 +192,8 @@ public class SGTransportRudp extends SGStatus {
 	 */
 	public void OnRudpSend(SGRudpError nError, long rudpSock, Object oRudpUser, long lRudpError, long m_lParam, long UdpSockSend)
 	{
-		// 只有本地用户名大于远程用户名时才能够被主动连接
-		if (m_strRemoteUser.compareToIgnoreCase(m_strLocalUser) < 0)
+		// 只有本地用户名小于远程用户名时才发送就绪标记
+		if (m_strLocalUser.compareToIgnoreCase(m_strRemoteUser) < 0)
 		{
 			if (nError != SGRudpError.RUDP_E_SUCCESS)
 			{
