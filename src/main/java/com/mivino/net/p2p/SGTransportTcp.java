@@ -176,6 +176,7 @@ public class SGTransportTcp extends SGStatus {
         if (SGP2PError.P2P_E_SUCCESS != nError)
         {
 			myprintf("OnTcpConnect h={0} e={1}\n", sock, nError.ordinal());
+            CloseSocket(sock);
             OnError(nError);
             return;
         }
@@ -254,6 +255,7 @@ public class SGTransportTcp extends SGStatus {
 			if (syn.lRet != SGTcpErrorCode.TCP_SUCCESS.ordinal()) {
 				mytrace("OnTcpRecv", THIS_FILE, Thread.currentThread().getStackTrace()[1].getLineNumber());
 				myprintf("P2P_E_UNKNOWN OnTcpRecv sock={0} syn.ulRet={1} \n", sock, syn.lRet);
+				CloseSocket(sock);
 				OnError(SGP2PError.P2P_E_UNKNOWN);
 				return;
 			}
@@ -311,6 +313,11 @@ public class SGTransportTcp extends SGStatus {
 				while (iter.hasNext()) {
 					HashMap.Entry<IOSession, IOSession> entry = iter.next();
 					IOSession val = entry.getValue();
+					if (val != sock) {
+						iter.remove();
+						m_P2PClientRef.TcpDisconnect(val);
+						m_P2PClientRef.CloseSocket(val);
+					}
 				}
 
 				SGP2PSocketHandle sockTmp = new SGP2PSocketHandle();
@@ -381,6 +388,11 @@ public class SGTransportTcp extends SGStatus {
 			while (iter.hasNext()) {
 				HashMap.Entry<IOSession, IOSession> entry = iter.next();
 				IOSession val = entry.getValue();
+				if (val != sock) {
+					iter.remove();
+					m_P2PClientRef.TcpDisconnect(val);
+					m_P2PClientRef.CloseSocket(val);
+				}
 			}
 
 			SGP2PSocketHandle sklHnl = new SGP2PSocketHandle();
