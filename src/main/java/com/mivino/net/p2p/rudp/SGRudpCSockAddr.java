@@ -63,7 +63,7 @@ public class SGRudpCSockAddr {
 	public boolean equals( Object o ) {
 		if ( o instanceof SGRudpCSockAddr ) {
 			SGRudpCSockAddr a = (SGRudpCSockAddr)o;
-			return m_pAddr.equals( a.m_pAddr );
+			return m_pAddr == null ? a.m_pAddr == null : m_pAddr.equals( a.m_pAddr );
 		} else {
 			return super.equals( o );
 		}
