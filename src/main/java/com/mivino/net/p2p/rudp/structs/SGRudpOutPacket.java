@@ -90,7 +90,7 @@ public class SGRudpOutPacket implements SGStreamObject{
                 return false;
             }
 			// Null data makes the packet unequal to anything. ulDataLen is not part of equality.
-			if(data==null)return false;
+			if(data==null || p.data==null || p.data.length!=data.length)return false;
 			for(int i=0;i<data.length;++i){
 				if(data[i]!=p.data[i]){
 					return false;
