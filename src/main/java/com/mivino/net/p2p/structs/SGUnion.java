@@ -12,9 +12,9 @@ public class SGUnion<Cls> {
 	public boolean equals(Object o) {
 		if(o instanceof SGUnion){
 			SGUnion<?> that =(SGUnion<?>)o;
-			// Two unions are equal when their wrapped objects' hash codes match. this_cls must be
+			// Two unions are equal when their wrapped objects are equal. this_cls must be
 			// non-null.
-			return this_cls.hashCode() == that.hashCode();
+			return this_cls.equals(that.this_cls);
 		}
 		return false;
 	}
