@@ -64,7 +64,8 @@ public abstract class SGMultipleThread {
 			try {
 				// If the calling thread is interrupted while joining, that worker is not waited
 				// for and the loop moves on.
-				s.join();
+				if (s != Thread.currentThread())
+					s.join();
 			} catch (InterruptedException e) {
 			}
 		}
@@ -93,7 +94,8 @@ public abstract class SGMultipleThread {
 			if (s.threadType == threadType) {
 				iter.remove();
 				try {
-					s.join();
+					if (s != Thread.currentThread())
+						s.join();
 				} catch (InterruptedException e) {
 				}
 			}
@@ -118,7 +120,8 @@ public abstract class SGMultipleThread {
 						break;
 					if (isCanInterruptByEnd(s.threadType))
 						s.interrupt();
-					s.join();
+					if (s != Thread.currentThread())
+						s.join();
 				} while (false);
 			} catch (InterruptedException e) {
 			} finally {
