@@ -198,7 +198,11 @@ public final class SGMultipleTimer {
 		// timer. This only affects balancing.
 		timers[index].taskCount.getAndIncrement();
         /*加入任务到map中,维持住MyTimerTask的引用*/
-        mapTask.put(new Long(eventKey), timerTask);
+        MyTimerTask oldTask = mapTask.put(new Long(eventKey), timerTask);
+        if(oldTask!=null){
+        	oldTask.cancel();
+        	timers[oldTask.index].taskCount.getAndDecrement();
+        }
         
         // Stored so that killing the task, or a one-shot run, decrements the count of the timer it
         // was put on.
