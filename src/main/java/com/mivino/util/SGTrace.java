@@ -12,7 +12,7 @@ public class SGTrace {
 	 public SGTrace ()
 	{
 		 // Ids start at 1 and go up by one per instance.
-		 synchronized(m_IdAvailable)
+		 synchronized(SGTrace.class)
 		 {
 		  m_IdAvailable = m_IdAvailable + 1;
 		  m_Id = m_IdAvailable;		  
