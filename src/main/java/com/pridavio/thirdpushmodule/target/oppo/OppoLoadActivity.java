@@ -36,6 +36,7 @@ public class OppoLoadActivity extends AppCompatActivity {
         }
         // A missing or empty payload returns before any dispatch or report.
         if (TextUtils.isEmpty(message)) {
+            finish();
             return;
         }
         try {
