@@ -78,6 +78,7 @@ public class ManagerHeadUtil {
                                String url) {
         if (EmptyUtils.isNotEmpty(bitmap)) {
             tv_text.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
             ImageLoaderUtil.getInstance().loadCornerImg(bitmap, imageView, defaultdrawRes, dp);
         } else if (EmptyUtils.isNotEmpty(url)) {
             ImageLoaderUtil.getInstance().loadCornerImgWithListener(url, imageView, defaultdrawRes, dp,
@@ -99,6 +100,7 @@ public class ManagerHeadUtil {
                                 tv_text.setText(name.substring(0, 1));
                             }else{
                                 tv_text.setVisibility(View.GONE);
+                                imageView.setVisibility(View.VISIBLE);
                                 Bitmap defaultBitmap = ImageUtils.getBitmap(defaultdrawRes);
                                 Bitmap cornerBitmap = ImageUtils.toRoundCorner(defaultBitmap, dp, true);
                                 imageView.setImageBitmap(cornerBitmap);
@@ -114,6 +116,7 @@ public class ManagerHeadUtil {
                     tv_text.setVisibility(View.GONE);
                     // With no image and no name, the default resource is rounded with the same dp
                     // so it matches loaded avatars.
+                    imageView.setVisibility(View.VISIBLE);
                     Bitmap temp = ImageUtils.toRoundCorner(ImageUtils.getBitmap(defaultdrawRes), dp, true);
                     imageView.setImageBitmap(temp);
                 }
