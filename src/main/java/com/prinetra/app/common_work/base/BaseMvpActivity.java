@@ -41,6 +41,7 @@ public abstract class BaseMvpActivity<V, P extends BasePresent<V>> extends MvpAc
 
     @Override
     protected void initStateLayout() {
+        initEmptyView();
     }
 
     @Override
@@ -201,13 +202,18 @@ public abstract class BaseMvpActivity<V, P extends BasePresent<V>> extends MvpAc
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        getContentResolver().registerContentObserver(Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS),
+                true, mBrightnessObserver);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Applies the stored "key_eye" flag, off by default, on every return to the foreground.
         // The observer keeps it applied until onStop.
         BrightnessUtils.setWindowBrightness(this.getWindow(), SPUtils.getInstance().getBoolean("key_eye", false));
-        getContentResolver().registerContentObserver(Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS),
-                true, mBrightnessObserver);
     }
 
     @Override

@@ -32,6 +32,7 @@ public abstract class SimpleActivity extends BaseAcitvity {
 
     @Override
     protected void initStateLayout() {
+        initEmptyView();
     }
 
     @Override
