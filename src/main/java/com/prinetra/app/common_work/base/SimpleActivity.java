@@ -121,12 +121,17 @@ public abstract class SimpleActivity extends BaseAcitvity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // Registered on every resume and removed in onStop, so system brightness changes are
+    protected void onStart() {
+        super.onStart();
+        // Registered on every start and removed in onStop, so system brightness changes are
         // reapplied while the activity is visible, paused included.
         getContentResolver().registerContentObserver(Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS),
                 true, mBrightnessObserver);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         // Applies the stored "key_eye" flag, off by default, on each return to the foreground.
         BrightnessUtils.setWindowBrightness(this.getWindow(), SPUtils.getInstance().getBoolean("key_eye", false));
     }
