@@ -31,6 +31,14 @@ public class AlarmReceiver extends BroadcastReceiver {
                 | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         PendingIntent pending = PendingIntent.getBroadcast(context, id, intent, flags);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            try {
+                alarmManager.setExact(AlarmManager.RTC_WAKEUP, atMillis, pending);
+                return;
+            } catch (SecurityException e) {
+                // Exact alarms not permitted; fall back to an inexact alarm.
+            }
+        }
         alarmManager.set(AlarmManager.RTC_WAKEUP, atMillis, pending);
     }
 
