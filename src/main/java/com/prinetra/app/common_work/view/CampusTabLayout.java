@@ -195,9 +195,6 @@ public class CampusTabLayout extends LinearLayout implements  ViewPager.OnPageCh
             public void onTabSelect(int position) {
                 resetTabs(position);
                 mLastSelectPosition = position;
-                if (mListener != null) {
-                    mListener.onTabSelect(position);
-                }
             }
 
             @Override
@@ -324,7 +321,7 @@ public class CampusTabLayout extends LinearLayout implements  ViewPager.OnPageCh
 
         this.mViewPager.removeOnPageChangeListener(this);
         this.mViewPager.addOnPageChangeListener(this);
-
+        mTabEntities.clear();
         for (int i = 0; i < titles.length; i++) {
             mTabEntities.add(new TabEntity(titles[i], 0, 0));
         }
@@ -335,9 +332,6 @@ public class CampusTabLayout extends LinearLayout implements  ViewPager.OnPageCh
                 resetTabs(position);
                 mLastSelectPosition = position;
                 mViewPager.setCurrentItem(position);
-                if (mListener != null) {
-                    mListener.onTabSelect(position);
-                }
             }
 
             @Override
