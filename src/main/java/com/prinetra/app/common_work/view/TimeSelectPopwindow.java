@@ -350,6 +350,7 @@ public class TimeSelectPopwindow {
                 if (mSelectExtra == null) {
                 } else {
                     if (extras.get(i).getBean().getKey().equals(mSelectExtra.getKey())) {
+                        lastChooseSelectExtra = extras.get(i).getBean();
                         extras.get(i).setSelected(true);
                     }
 
