@@ -65,7 +65,7 @@ public class BarCharManager {
                 // Divides by the 0.5 step to get the tick index, and only odd indexes (group
                 // centres) get a name. For three groups, 0.5 gives 1 and group 0, 1.5 gives 3 and
                 // group 1, 2.5 gives 5 and group 2.
-                int valueList = (int) ((value - axis.getAxisMinimum()) / ((axis.getAxisMaximum() - axis.getAxisMinimum()) / axis.getLabelCount()));
+                int valueList = Math.round((value - axis.getAxisMinimum()) / 0.5f);
                 if (valueList % 2 == 1) {
                     int index = (valueList - 1) / 2;
                     return index < chartGroupBeans.size() ? chartGroupBeans.get(index).getxMark() : "";
