@@ -56,7 +56,7 @@ public class CustomDatePicker extends LinearLayout {
         time.setViewAdapter(time_adapter);
         setTextColor(time_adapter);
         // 加载所有年
-        for (int i = 2010; i <= 2020; i++) {
+        for (int i = 2010; i <= Math.max(2020, Calendar.getInstance().get(Calendar.YEAR)); i++) {
             year_list.add(i + "年");
         }
         ArrayWheelAdapter year_adapter = new ArrayWheelAdapter(context, year_list.toArray());
