@@ -77,12 +77,12 @@ public class WeekManager {
 
     //滚动到已选择的月份
     public void smoothWeek() {
-        // Scrolls so that the first row whose month field matches sits at the top. Does nothing
+        // Scrolls so that the first row of the chosen month and year sits at the top. Does nothing
         // when no month is set or no row matches.
         if (selectedMonth != null) {
             //寻找所对应的月份
             for (int i = 0; i < datas.size(); i++) {
-                if (selectedMonth.get(Calendar.MONTH) == datas.get(i).first.get(Calendar.MONTH)) {
+                if (selectedMonth.get(Calendar.MONTH) == datas.get(i).first.get(Calendar.MONTH) && selectedMonth.get(Calendar.YEAR) == datas.get(i).first.get(Calendar.YEAR)) {
                     ((LinearLayoutManager) binding.rvDataWeek.getLayoutManager()).scrollToPositionWithOffset(i, 0);
                     return;
                 }
@@ -200,6 +200,9 @@ public class WeekManager {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.rvDataWeek.getLayoutManager();
                 int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                if (firstVisibleItemPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // This position indexes datas directly, which the week adapter mirrors row for
                 // row.
                 Pair<Calendar, Integer> pair = datas.get(firstVisibleItemPosition);
