@@ -127,6 +127,7 @@ class CommonRefreshLayout : SmartRefreshLayout {
     fun finishSuccess(mLoadMoreFinished: Boolean, enableLoadMore: Boolean) {
         finishRefresh(true)
         finishLoadMore(true)
+        setNoMoreData(mLoadMoreFinished)
         setEnableLoadMore(enableLoadMore)
     }
 
