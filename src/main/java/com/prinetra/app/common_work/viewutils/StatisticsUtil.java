@@ -225,7 +225,7 @@ public class StatisticsUtil {
                                                              List<Integer> bgColor,
                                                              List<CommonClick> clicks) {
 
-        return getTableBeans(text, title, number, null, bgColor, clicks, null, null);
+        return getTableBeans(text, title, number, bgColor, null, clicks, null, null);
 
     }
 
@@ -234,7 +234,7 @@ public class StatisticsUtil {
                                                              List<Boolean> number,
                                                              List<Integer> bgColor) {
 
-        return getTableBeans(text, title, number, null, bgColor, null, null, null);
+        return getTableBeans(text, title, number, bgColor, null, null, null, null);
 
     }
 
