@@ -34,6 +34,8 @@ public class HtToolbar extends Toolbar {
     private OnTabSelectListener tabListener;
     private final Paint dividerPaint = new Paint();
     private int dividerHeight;
+    // 父类构造期间设置的标题（此时titleView尚未创建），不可带初始值
+    private CharSequence initialTitle;
 
     public HtToolbar(Context context) {
         this(context, null);
@@ -50,6 +52,7 @@ public class HtToolbar extends Toolbar {
         titleView = new TextView(context);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         titleView.setSingleLine(true);
+        titleView.setText(initialTitle);
         addView(titleView, new Toolbar.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         rightLayout = new LinearLayout(context);
         rightLayout.setGravity(Gravity.CENTER_VERTICAL);
@@ -63,6 +66,10 @@ public class HtToolbar extends Toolbar {
 
     @Override
     public void setTitle(CharSequence title) {
+        if (titleView == null) {
+            initialTitle = title;
+            return;
+        }
         titleView.setText(title);
     }
 
