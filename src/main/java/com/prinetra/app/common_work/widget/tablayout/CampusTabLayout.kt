@@ -122,11 +122,11 @@ class CampusTabLayout :LinearLayout, ViewPager.OnPageChangeListener {
         mTabLayout = findViewById<CommonTabLayout>(R.id.htjy_view_tablayout)//返回组合控件的实例
 
 
-        if (mSelectColor > 0) {
+        if (mSelectColor != 0) {
             mTabLayout!!.setTextSelectColor(mSelectColor)
         }
 
-        if (mUnSelectColor > 0) {
+        if (mUnSelectColor != 0) {
             mTabLayout!!.setTextUnselectColor(mUnSelectColor)
         }
 
@@ -199,8 +199,6 @@ class CampusTabLayout :LinearLayout, ViewPager.OnPageChangeListener {
                 // only after this call.
                 resetTabs(position)
                 mLastSelectPosition = position
-
-                if (mListener != null) mListener?.onTabSelect(position)
             }
 
             override fun onTabReselect(position:Int) {
@@ -234,6 +232,7 @@ class CampusTabLayout :LinearLayout, ViewPager.OnPageChangeListener {
         // Removing first keeps repeated setViewPager calls from registering this listener twice.
         mViewPager!!.removeOnPageChangeListener(this)
         mViewPager!!.addOnPageChangeListener(this)
+        mTabEntities.clear()
         for (i in titles.indices) {
             mTabEntities.add(TabEntity(titles[i], 0, 0))
         }
@@ -278,6 +277,7 @@ class CampusTabLayout :LinearLayout, ViewPager.OnPageChangeListener {
         mViewPager!!.adapter = BaseViewPagerAdapter(viewManagers, titles!!)
         mViewPager!!.removeOnPageChangeListener(this)
         mViewPager!!.addOnPageChangeListener(this)
+        mTabEntities.clear()
         for (i in titles.indices) {
             mTabEntities.add(TabEntity(titles[i], 0, 0))
         }
@@ -287,8 +287,6 @@ class CampusTabLayout :LinearLayout, ViewPager.OnPageChangeListener {
                 resetTabs(position)
                 mLastSelectPosition = position
                 mViewPager!!.currentItem = position
-
-                if (mListener != null) mListener?.onTabSelect(position)
             }
 
             override fun onTabReselect(position: Int) {
