@@ -87,6 +87,10 @@ public class NewsCommonAdapter extends RecyclerView.Adapter {
         imageViews.add(holder.mIvOne);
         imageViews.add(holder.mIvTwo);
         imageViews.add(holder.mIvThree);
+        // Slots without a path show the grey placeholder, so a recycled row does not keep old pictures.
+        for (ImageView iv : imageViews) {
+            iv.setImageResource(R.drawable.shape_rectangle_corner_2dp_solid_efeff4);
+        }
 
         // Each path goes to the image view at its first index in the list. The list must hold at
         // most three paths, one for each image view. Paths are relative and get PIC_PREFIX, with a
