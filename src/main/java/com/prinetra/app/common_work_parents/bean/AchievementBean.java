@@ -44,7 +44,7 @@ public class AchievementBean implements Serializable {
     /**
      * One subject's score. Scores are kept as strings, so any number parsing is up to the caller.
      */
-    public static class ScoreBean {
+    public static class ScoreBean implements Serializable {
         private String es_guid;
         private String er_score;
         private String ec_name;
