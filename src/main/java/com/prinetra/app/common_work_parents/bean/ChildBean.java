@@ -375,7 +375,7 @@ public class ChildBean implements Serializable {
         if (EmptyUtils.isEmpty(first)) {
             return true;
         } else {
-            return !first.contains(id);
+            return !(first + ",").contains("," + id + ",");
         }
     }
 
@@ -385,7 +385,7 @@ public class ChildBean implements Serializable {
      */
     public void setNotFirst() {
         String first = SPUtils.getInstance().getString("isDialogFirst", "");
-        if (EmptyUtils.isEmpty(first) || !first.contains(id)) {
+        if (EmptyUtils.isEmpty(first) || !(first + ",").contains("," + id + ",")) {
             SPUtils.getInstance().put("isDialogFirst", first + "," + id);
         }
     }
@@ -563,7 +563,7 @@ public class ChildBean implements Serializable {
      * line is returned instead. Otherwise imgurl is returned as it is.
      */
     public static String getPicUrl() {
-        if (getChildBean() != null) {
+        if (getChildBean().getImgurl() != null) {
             if (getChildBean().getImgurl().contains("http://203.0.113.10")) {
                 return "http://192.168.8.90";
             } else {
@@ -575,7 +575,7 @@ public class ChildBean implements Serializable {
     }
 
     public static String getHeadUrl() {
-        if (getChildBean() != null) {
+        if (getChildBean().getUser_imgurl() != null) {
             return getChildBean().getUser_imgurl();
         } else {
             return HttpConstants.HEAD_PREFIX;
