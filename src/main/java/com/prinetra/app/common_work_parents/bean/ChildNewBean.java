@@ -58,7 +58,7 @@ public class ChildNewBean implements Serializable{
      * The sample above shows that status and type arrive as numeric text. They are kept as strings
      * and compared as text, for example "8", not as numbers.
      */
-    public static class KtBean {
+    public static class KtBean implements Serializable{
         /**
          * status : 8
          * type : 1
@@ -106,7 +106,7 @@ public class ChildNewBean implements Serializable{
      * The sample lists keys such as sch_guid_32 and grade_id that have no field here. When parsed
      * with Gson, such keys are skipped without error.
      */
-    public static class InfoBean {
+    public static class InfoBean implements Serializable{
         /**
          * sch_guid : 15102416013432323927921
          * grade_num : 6
@@ -265,7 +265,7 @@ public class ChildNewBean implements Serializable{
     /**
      * Fields map one to one onto the sample keys. sch_type arrives as text, for example "9".
      */
-    public static class SchInfoBean {
+    public static class SchInfoBean implements Serializable{
         /**
          * sch_guid : 15102416013432323927921
          * sch_type : 9
