@@ -280,7 +280,7 @@ public class CommonDataBean implements Serializable {
         }
     }
 
-    public static class BukaBean {
+    public static class BukaBean implements Serializable {
         private String fee;
         private String sch_guid;
 
@@ -521,7 +521,7 @@ public class CommonDataBean implements Serializable {
     /**
      * One estr per sch_guid.
      */
-    public static class YywsBean {
+    public static class YywsBean implements Serializable {
         private String estr;
         private String sch_guid;
 
@@ -546,7 +546,7 @@ public class CommonDataBean implements Serializable {
     /**
      * month is kept as the raw string from the JSON.
      */
-    public static class FeeMonth {
+    public static class FeeMonth implements Serializable {
         private String sch_guid;
         private String month;
 
@@ -567,7 +567,7 @@ public class CommonDataBean implements Serializable {
         }
     }
 
-    public static class AppIdBean {
+    public static class AppIdBean implements Serializable {
 
         private String sch_guid;
         private String app_id;
@@ -598,7 +598,7 @@ public class CommonDataBean implements Serializable {
         }
     }
 
-    public static class PhoneType {
+    public static class PhoneType implements Serializable {
 
         private String sch_guid;
         private String phone_type;
@@ -623,7 +623,7 @@ public class CommonDataBean implements Serializable {
     /**
      * All flags are strings, one set per sch_guid.
      */
-    public static class TelConfig {
+    public static class TelConfig implements Serializable {
         private String sch_guid;
         private String is_im_voice;
         private String is_im_video;
