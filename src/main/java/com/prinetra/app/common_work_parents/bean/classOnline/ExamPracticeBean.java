@@ -1,5 +1,6 @@
 package com.prinetra.app.common_work_parents.bean.classOnline;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.prinetra.app.common_work_parents.bean.ChildBean;
@@ -25,8 +26,8 @@ public class ExamPracticeBean implements Serializable {
 
     /**
      * Builds the exercise page URL. The id argument is sent as the "pid" query key and pid as
-     * "id", so callers must pass them in this crossed order. Values are joined as given, so a null
-     * argument becomes the text "null".
+     * "id", so callers must pass them in this crossed order. The title is URL encoded and the other
+     * values are joined as given, so a null argument becomes the text "null".
      */
     public static String practiceUrl(String id, String pid, String title, String xk_id, String v_id, boolean isCollect, boolean isFromChapter, String type_id, String grade_id) {
         String stuWl = ChildBean.getChildBean().getStuWl();
@@ -41,7 +42,7 @@ public class ExamPracticeBean implements Serializable {
 
         String url = HttpConstants.API_URL + "/ydzt/ztshiti/index?pid=" + id +
                 "&id=" + pid +
-                "&title=" + title +
+                "&title=" + Uri.encode(title) +
                 "&xk_id=" + xk_id +
                 "&v_id=" + v_id +
                 "&uid=" + ChildBean.getChildBean().getId() +
