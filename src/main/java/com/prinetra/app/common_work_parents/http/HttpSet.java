@@ -119,18 +119,17 @@ public class HttpSet {
      */
     public static void statusColorList_once(Object tag, Callback<BaseBean<List<StatusColorBean>>> callback) {
         if (!Constants.STATUS_COLOR_BEANS.containsKey(ChildBean.getChildBean().getId())) {
-            // Only onSuccess is overridden to fill the cache and forward the response to callback.
-            // The caller's callback does not receive the request directly.
-            statusColorList(tag, ChildBean.getChildBean().getId(), new JsonCallback<BaseBean<List<StatusColorBean>>>() {
+            final String childId = ChildBean.getChildBean().getId();
+            // onSuccess fills the cache and forwards the response to callback, and onError and
+            // onFinish are forwarded too. The caller's callback does not receive the request directly.
+            statusColorList(tag, childId, new JsonCallback<BaseBean<List<StatusColorBean>>>() {
                 @Override
                 public void onSuccess(Response<BaseBean<List<StatusColorBean>>> response) {
                     // Clearing before the put keeps at most one child's colours in the map, so
                     // switching to another child and back triggers a new request each time.
                     Constants.STATUS_COLOR_BEANS.clear();
-                    // The key is read from the current child again at response time, not captured
-                    // when the request was sent.
-                    Constants.STATUS_COLOR_BEANS.put(ChildBean.getChildBean()
-                            .getId(), response.body()
+                    // The key is the child id captured when the request was sent.
+                    Constants.STATUS_COLOR_BEANS.put(childId, response.body()
                             .getExtraData());
                     callback.onSuccess(response);
                 }
@@ -138,6 +137,16 @@ public class HttpSet {
                 @Override
                 public void afterConvertSuccess(BaseBean<List<StatusColorBean>> baseBean) {
 
+                }
+
+                @Override
+                public void onError(Response<BaseBean<List<StatusColorBean>>> response) {
+                    callback.onError(response);
+                }
+
+                @Override
+                public void onFinish() {
+                    callback.onFinish();
                 }
             });
         } else {
