@@ -185,9 +185,9 @@ public class TokenInterceptor implements Interceptor {
 
                         String string1 = new String(bytes1, charset1);
 
-                        // Here only the quoted form triggers auto login. Any other body is
+                        // Here too both forms of the code trigger auto login. Any other body is
                         // returned with its rebuilt body.
-                        if (string1.contains("code\":\"9001\"")) {
+                        if (string1.contains("code\":\"9001\"") || string1.contains("code\":9001")) {
                             contain = true;
                         }
                     }
