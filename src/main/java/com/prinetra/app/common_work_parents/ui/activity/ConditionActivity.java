@@ -58,7 +58,7 @@ public class ConditionActivity extends BaseMvpActivity<ConditionView, ConditionP
                 .setMenuClick(new CommonClick() {
                     @Override
                     public void onClick(View view) {
-                        CC.sendCCResult(getIntent().getStringExtra("CC_ALL_ID"), CCResult.success().addData("CONDITION_CLASS", conditionClassSelector.getSelectItems()));
+                        CC.sendCCResult(getIntent().getStringExtra("CC_ALL_ID"), CCResult.success().addData("CONDITION_CLASS", conditionClassSelector != null ? conditionClassSelector.getSelectItems() : null));
                         finishPost();
                     }
                 })
