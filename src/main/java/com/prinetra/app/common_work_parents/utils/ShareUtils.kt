@@ -72,12 +72,12 @@ class ShareUtils() {
                 try {
                     // Write errors are swallowed, and sharing goes on with the same path either
                     // way.
-                    val bos = BufferedOutputStream(FileOutputStream(file))
-                    data.compress(Bitmap.CompressFormat.PNG, 100, bos)
-                    bos.flush()
-                    bos.close()
+                    val written = BufferedOutputStream(FileOutputStream(file)).use { bos ->
+                        data.compress(Bitmap.CompressFormat.PNG, 100, bos).also { bos.flush() }
+                    }
+                    if (!written) file.delete()
                 } catch (ignored: Exception) {
-
+                    file.delete()
                 }
             }
             //2.显示弹框
