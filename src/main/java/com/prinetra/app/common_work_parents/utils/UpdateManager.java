@@ -32,6 +32,7 @@ import com.tornetec.besttimer.pluginwidget.view.recyclerview.adapter.AdapterClic
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -233,6 +234,9 @@ public class UpdateManager {
     private class downloadApkThread extends Thread {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
 
             try {
                 // If external storage is not mounted, nothing is downloaded and the dialog is
@@ -243,7 +247,7 @@ public class UpdateManager {
                     mSavePath = sdpath + "ztxy";
                     URL url = new URL(updateBean.getAddr());
 
-                    HttpURLConnection conn = (HttpURLConnection) url
+                    conn = (HttpURLConnection) url
                             .openConnection();
 
                     // Requesting an uncompressed body keeps getContentLength equal to the bytes
@@ -252,7 +256,7 @@ public class UpdateManager {
                     conn.connect();
                     int length = conn.getContentLength();
                     total = FileUtils.getFormatSize(length);
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     File file = new File(mSavePath);
                     if (!file.exists()) {
                         file.mkdir();
@@ -260,12 +264,12 @@ public class UpdateManager {
                     // installApk rebuilds this exact path from mSavePath and the version, so both
                     // names must stay in step.
                     File apkFile = new File(mSavePath, "ztxy_" + updateBean.getVer() + ".apk");
-                    FileOutputStream fos = new FileOutputStream(apkFile);
+                    fos = new FileOutputStream(apkFile);
                     int count = 0;
                     byte[] buf = new byte[1024];
                     while (true) {
                         int numread = is.read(buf);
-                        count += numread;
+                        count += Math.max(numread, 0);
                         current = FileUtils.getFormatSize(count);
 
                         // Example: 3,072,000 of 10,240,000 bytes gives 30.
@@ -291,6 +295,12 @@ public class UpdateManager {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
             // This is reached after completion, cancel or an I/O error, so the dialog always
@@ -340,6 +350,15 @@ public class UpdateManager {
             return appInfo.signatures != null && Arrays.equals(archiveInfo.signatures, appInfo.signatures);
         } catch (PackageManager.NameNotFoundException e) {
             return false;
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
