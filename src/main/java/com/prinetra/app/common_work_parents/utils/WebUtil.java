@@ -1,6 +1,7 @@
 package com.prinetra.app.common_work_parents.utils;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.prinetra.app.common_work_parents.bean.ChildBean;
 import com.prinetra.app.common_work_parents.constants.HttpConstants;
@@ -15,6 +16,6 @@ public class WebUtil {
      */
     public static void gotoElectric(Context mContext,String childId){
         ChildBean childBean = ChildBean.getChildBean(childId);
-        WebBrowserActivity.goHere(mContext,HttpConstants.API_URL + "/elecard/parent_home/index?sch_guid="+ childBean.getSch_guid()+ "&stu_guid="+ childBean.getId()+ "&uid="+ childBean.getUid()+ "&referType=2&stu_name="+ childBean.getName(),null,true);
+        WebBrowserActivity.goHere(mContext,HttpConstants.API_URL + "/elecard/parent_home/index?sch_guid="+ childBean.getSch_guid()+ "&stu_guid="+ childBean.getId()+ "&uid="+ childBean.getUid()+ "&referType=2&stu_name="+ Uri.encode(childBean.getName()),null,true);
     }
 }
