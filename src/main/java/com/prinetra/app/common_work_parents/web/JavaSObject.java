@@ -2,6 +2,7 @@ package com.prinetra.app.common_work_parents.web;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
@@ -61,6 +62,11 @@ public class JavaSObject {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                String pageHost = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+                if (pageHost == null || !pageHost.equalsIgnoreCase(Uri.parse(HttpConstants.API_URL).getHost())
+                        && !pageHost.equalsIgnoreCase(Uri.parse(HttpConstants.DOMAIN).getHost())) {
+                    return;
+                }
                 WebBrowserActivity.goHere(activity, pageUrl, "", true);
             }
         });
