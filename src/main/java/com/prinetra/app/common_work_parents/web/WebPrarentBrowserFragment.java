@@ -103,7 +103,7 @@ if(url.contains("https://wx.tenpay.com")){
 
         if(!MjManager.isWeifang()){
             String ua = webView.getSettings().getUserAgentString()+" ";
-            if(!ua.contains("android_ztxy_parent")) webView.getSettings().setUserAgentString(ua);
+            if(!ua.contains("android_ztxy_parent")) webView.getSettings().setUserAgentString(ua + "android_ztxy_parent");
         }
 
         int sdkInt = Build.VERSION.SDK_INT;
