@@ -72,6 +72,7 @@ class MemberAdapter : RecyclerView.Adapter<MemberAdapter.Holder>() {
     override fun onBindViewHolder(holder: Holder, position: Int) {
         if (position >= members.size) {
             holder.head.setImageResource(R.drawable.im_member_delete)
+            holder.itemView.isSelected = false
             holder.name.text = if (deleting) "完成" else "移除"
             holder.itemView.setOnClickListener {
                 deleting = !deleting
