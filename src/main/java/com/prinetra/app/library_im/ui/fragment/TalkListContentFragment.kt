@@ -84,7 +84,7 @@ class TalkListContentFragment : BaseMvpFragment<TalkListContentView, TalkListCon
         val info = me ?: return
         val ip = map?.get("ip")?.toString()
         if (TextUtils.isEmpty(ip) || present.msgIMManager != null) return
-        present.onCreateIM(context!!, ip!!, map["socket_dk"].toString(), map["data"].toString(), info.guid ?: "", info.name ?: "", info.head ?: "")
+        present.onCreateIM(context!!, ip!!, map?.get("socket_dk").toString(), map?.get("data").toString(), info.guid ?: "", info.name ?: "", info.head ?: "")
     }
 
     override fun onListFailure() {
