@@ -177,8 +177,8 @@ class TalkingFragment : BaseMvpFragment<TalkingView, TalkingPresent>(), TalkingV
 
     override fun sendAudio(path: String) {
         var duration: Int
+        val player = MediaPlayer()
         try {
-            val player = MediaPlayer()
             player.setDataSource(path)
             player.prepare()
             duration = player.duration
@@ -192,6 +192,7 @@ class TalkingFragment : BaseMvpFragment<TalkingView, TalkingPresent>(), TalkingV
                 return
             }
         } catch (e: IOException) {
+            player.release()
             e.printStackTrace()
             return
         }
@@ -215,8 +216,8 @@ class TalkingFragment : BaseMvpFragment<TalkingView, TalkingPresent>(), TalkingV
 
     override fun sendVideo(path: String) {
         val duration: Int
+        val player = MediaPlayer()
         try {
-            val player = MediaPlayer()
             player.setDataSource(path)
             player.prepare()
             val time = player.duration
@@ -228,6 +229,7 @@ class TalkingFragment : BaseMvpFragment<TalkingView, TalkingPresent>(), TalkingV
                 return
             }
         } catch (e: IOException) {
+            player.release()
             e.printStackTrace()
             return
         }
