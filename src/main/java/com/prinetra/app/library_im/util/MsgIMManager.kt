@@ -131,9 +131,11 @@ class MsgIMManager(
     }
 
     private fun dropped(socket: WebSocket) {
-        if (webSocket === socket) {
-            webSocket = null
-            open = false
+        mainHandler.post {
+            if (webSocket === socket) {
+                webSocket = null
+                open = false
+            }
         }
     }
 
