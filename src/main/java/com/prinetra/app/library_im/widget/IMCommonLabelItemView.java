@@ -42,6 +42,7 @@ public class IMCommonLabelItemView extends LinearLayout {
         etContent.setFocusable(canInput);
         etContent.setFocusableInTouchMode(canInput);
         etContent.setClickable(canInput);
+        etContent.setLongClickable(canInput);
         return this;
     }
 
