@@ -46,7 +46,7 @@ public class IMSearchView extends FrameLayout {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                    if (searchListener != null) searchListener.onSearch(etSearch.getText());
+                    if (searchListener != null && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) searchListener.onSearch(etSearch.getText());
                     return true;
                 }
                 return false;
