@@ -79,6 +79,7 @@ public class EZPlayActivity extends BaseMvpActivity<EZPlayView, EZPlayPresenter>
 
     private MyOrientationDetector mOrientationDetector;
     private boolean isResumePlay = false;
+    private boolean isRollingWatch = false;
     ImageView iv_video_sound;
     TextView tv_className;
     TextView tv_openTime;
@@ -300,7 +301,10 @@ public class EZPlayActivity extends BaseMvpActivity<EZPlayView, EZPlayPresenter>
      * Delay is 10000 ms (10 s) between polls, or 0 for the immediate fetch on resume.
      */
     private void rollWatch(boolean isDelay) {
-        tv_watchNum.postDelayed(watchNumRunnable, isDelay ? 10000L : 0);
+        tv_watchNum.removeCallbacks(watchNumRunnable);
+        if (isRollingWatch) {
+            tv_watchNum.postDelayed(watchNumRunnable, isDelay ? 10000L : 0);
+        }
     }
 
     private void stopRoll() {
@@ -360,6 +364,7 @@ public class EZPlayActivity extends BaseMvpActivity<EZPlayView, EZPlayPresenter>
         super.onResume();
         // The viewer count is fetched at once, and the orientation detector runs only while
         // resumed.
+        isRollingWatch = true;
         rollWatch(false);
         mOrientationDetector.enable();
         Log.d(TAG, "onResume");
@@ -373,6 +378,7 @@ public class EZPlayActivity extends BaseMvpActivity<EZPlayView, EZPlayPresenter>
     @Override
     public void onPause() {
         super.onPause();
+        isRollingWatch = false;
         stopRoll();
         mOrientationDetector.disable();
     }
