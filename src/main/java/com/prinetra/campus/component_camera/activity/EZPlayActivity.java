@@ -245,12 +245,12 @@ public class EZPlayActivity extends BaseMvpActivity<EZPlayView, EZPlayPresenter>
     }
 
     /**
-     * Also called directly with null from initData, so the argument must not be read. In
-     * landscape, onBackPressed only returns to portrait, and the activity stays open.
+     * Also called directly with null from initData, so the argument must not be read. It closes
+     * the activity in either orientation.
      */
     @Subscriber
     public void eventbus(EventTimeEnd eventTimeEnd) {
-        onBackPressed();
+        finish();
         ToastUtils.showShortToast("不在可观看时间范围内");
     }
 

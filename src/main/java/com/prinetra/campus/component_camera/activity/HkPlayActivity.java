@@ -173,9 +173,8 @@ public class HkPlayActivity extends BaseMvpActivity<HkPlayView, HkPlayPresenter>
      */
     @Subscriber
     public void eventbus(EventTimeEnd timeEnd) {
-        // In landscape this only rotates back to portrait (see onBackPressed) and does not finish
-        // the activity.
-        onBackPressed();
+        // Closes the activity in either orientation.
+        finish();
         ToastUtils.showShortToast("不在可观看时间范围内");
     }
 
@@ -191,8 +190,10 @@ public class HkPlayActivity extends BaseMvpActivity<HkPlayView, HkPlayPresenter>
 
     public void onClickEvent(View v) {
         if (v.getId() == R.id.iv_video_sound) {
-            if (mPlayerStatus != PlayerStatus.SUCCESS)
+            if (mPlayerStatus != PlayerStatus.SUCCESS) {
                 ToastUtils.showShortToast("没有视频在播放");
+                return;
+            }
             if (!mSoundOpen) {
                 // The flag and icon change only when the player accepts the change, so they follow
                 // the player's real sound state.
