@@ -203,14 +203,20 @@ public class MivinoPlayActivity extends BaseMvpActivity<MivinoPlayView, MivinoPl
         return new MivinoPlayPresenter();
     }
 
+    private boolean isWatching;
     /**
      * false polls the watch count immediately; true polls after 10 s (10 * 1000 ms). Each success
      * or failure schedules the next poll, so polling repeats every 10 s until stopRoll().
      */
     private void rollWatch(boolean isRoll){
+        if (isRoll && !isWatching) {
+            return;
+        }
+        tv_watchNum.removeCallbacks(watchNumRunnable);
         tv_watchNum.postDelayed(watchNumRunnable,isRoll? 10*1000 :0);
     }
     private void stopRoll(){
+        isWatching = false;
         tv_watchNum.removeCallbacks(watchNumRunnable);
     }
     /**
@@ -218,6 +224,9 @@ public class MivinoPlayActivity extends BaseMvpActivity<MivinoPlayView, MivinoPl
      */
     private Runnable watchNumRunnable =  new Runnable() {
         public void run() {
+            if (ezItemBean == null) {
+                return;
+            }
             presenter.getWatchNum(MivinoPlayActivity.this ,stuid,ezItemBean.getDevice_id());
         }
     };
@@ -239,6 +248,7 @@ public class MivinoPlayActivity extends BaseMvpActivity<MivinoPlayView, MivinoPl
     protected void onResume() {
         // Polling restarts with an immediate request on every resume and is cancelled again in
         // onPause().
+        isWatching = true;
         rollWatch(false);
         playerController.displayAllChannel(channels);
 
