@@ -179,9 +179,14 @@ public class CampusFragment extends ImmersionBaseMvpFragment<CampusView, CampusP
             ArrayList<CommonDataBean.ModuleV2Bean.ModuleTypeBean> moduleV2TypeBeans = mChildBean.getModuleV2TypeBeans();
             if (moduleV2TypeBeans != null && moduleV2TypeBeans.size() != 0) { // 不为空 && 不为零
                 if (mOpTitleView.size() != 0) {
-                    // The name comes from the first entry of the raw module list, which includes
-                    // modules with no ops. mOpTitleView.get(0) is the first non-empty module.
-                    mOpTitleView.get(0).setText(moduleV2TypeBeans.get(0).getName());
+                    // The name comes from the first module in the raw list that has ops, which is
+                    // the module shown by mOpTitleView.get(0).
+                    for (CommonDataBean.ModuleV2Bean.ModuleTypeBean typeBean : moduleV2TypeBeans) {
+                        if (!typeBean.getModuleV2OpBeans().isEmpty()) {
+                            mOpTitleView.get(0).setText(typeBean.getName());
+                            break;
+                        }
+                    }
                 }
             }
             if (EmptyUtils.isNotEmpty(mOpViewList)) {
@@ -226,9 +231,10 @@ public class CampusFragment extends ImmersionBaseMvpFragment<CampusView, CampusP
         }
         // 模块内容数据
         ArrayList<CommonDataBean.ModuleV2Bean.ModuleTypeBean> moduleV2TypeBeans = mChildBean.getModuleV2TypeBeans();
-        // Returns before layoutTop is emptied, so any module views added by an earlier build stay
-        // in place.
+        // With no module list, layoutTop is emptied before returning, so no module views from an
+        // earlier build stay in place.
         if (moduleV2TypeBeans == null){
+            binding.layoutTop.removeAllViews();
             return;
         }
         // Each call rebuilds every module view and adapter from scratch. Nothing from the previous
@@ -292,15 +298,15 @@ public class CampusFragment extends ImmersionBaseMvpFragment<CampusView, CampusP
         binding.homeBanner.setDelegate(new BGABanner.Delegate<ImageView, HomeBannerBean>() {
             @Override
             public void onBannerItemClick(BGABanner banner, ImageView itemView, HomeBannerBean model, int position) {
-                // The system browser gets the trimmed address; the in-app browser gets getAddr()
-                // as returned. Only an inapp value of exactly "0" chooses the system browser.
+                // Both browsers get the trimmed address. Only an inapp value of exactly "0"
+                // chooses the system browser.
                 final String addr = model.getAddr();
                 if (EmptyUtils.isNotEmpty(addr)) {
                     String url = addr.trim();
                     if ("0".equals(model.getInapp())) {
                         WebSystemBrowserAction.go(mActivity, url);
                     } else {
-                        WebBrowserActivity.goHere(getContext(), model.getAddr(), null, true);
+                        WebBrowserActivity.goHere(getContext(), url, null, true);
                     }
                 }
             }
