@@ -138,7 +138,7 @@ public class CampusPresenter extends BasePresent<CampusView> {
 
         // A first load always asks for page 1; otherwise one past the last non-empty page, e.g.
         // currPage 3 requests page 4.
-        int reqPage = isLoadFirst ? FIRST_PAGE : (currPage + 1);
+        final int reqPage = isLoadFirst ? FIRST_PAGE : (currPage + 1);
 
         HttpSet.get_news_list(context, stuId, column_id, reqPage, new JsonDialogCallback<BaseBean<List<NewsCommonBean>>>(context) {
             @Override
@@ -157,7 +157,7 @@ public class CampusPresenter extends BasePresent<CampusView> {
                         // counted.
                         currPage = FIRST_PAGE;
                     } else {
-                        currPage = currPage + 1;
+                        currPage = reqPage;
                     }
                 }
             }
