@@ -223,7 +223,7 @@ public class AttendanceCheckFragment extends BaseMvpFragment<AttcheckFragmentVie
             TextView time = holder.itemView.findViewById(R.id.tv_time);
             TextView status = holder.itemView.findViewById(R.id.tv_status);
             String ftime = bean.getFtime();
-            time.setText(TextUtils.isDigitsOnly(ftime) && !TextUtils.isEmpty(ftime)
+            time.setText(!TextUtils.isEmpty(ftime) && TextUtils.isDigitsOnly(ftime)
                     ? TimeUtils.millis2String(Long.parseLong(ftime) * 1000, mTimeFormat) : ftime);
             status.setText(bean.getStatus_name());
             Integer color = mStatusColors.get(bean.getStatus_name());
