@@ -89,6 +89,7 @@ public class AttCheckFragmentPresenter extends BasePresent<AttcheckFragmentView>
                 .execute(new JsonDialogCallback<BaseBean<ArrayList<Integer>>>(context) {
                     @Override
                     public void onSuccess(Response<BaseBean<ArrayList<Integer>>> response) {
+                        if (view == null) return;
                         // A null body, a null list or an empty list shows the empty layout, and no
                         // day is marked.
                         if (response.body() != null && response.body().getExtraData() != null && response.body().getExtraData().size() != 0) {
@@ -96,6 +97,7 @@ public class AttCheckFragmentPresenter extends BasePresent<AttcheckFragmentView>
                             Calendar currentCalendar = Calendar.getInstance();
                             int currentDay = currentCalendar.get(Calendar.DAY_OF_MONTH);
                             int currentMonth = currentCalendar.get(Calendar.MONTH);
+                            int currentYear = currentCalendar.get(Calendar.YEAR);
                             // yue must be in "yyyy-MM" form. Any other form leaves date null.
                             Date date = TimeUtils.string2Date(yue, new SimpleDateFormat("yyyy-MM", Locale.getDefault()));
                             int selectedMonth = 1;
@@ -107,13 +109,14 @@ public class AttCheckFragmentPresenter extends BasePresent<AttcheckFragmentView>
                             // day1 takes its year and month from the selected month, not from
                             // today.
                             currentCalendar.setTime(date);
+                            int monthDiff = (currentYear - currentCalendar.get(Calendar.YEAR)) * 12 + currentMonth - selectedMonth;
                             for (int i = 0; i < dateArr.size(); i++) {
                                 Calendar day1 = Calendar.getInstance();
                                 day1.set(Calendar.YEAR, currentCalendar.get(Calendar.YEAR));
                                 day1.set(Calendar.MONTH, currentCalendar.get(Calendar.MONTH));
                                 day1.set(Calendar.DAY_OF_MONTH, dateArr.get(i));
                                 //已经到达的时间才加入到日历中，未达到的不显示
-                                if (currentDay >= dateArr.get(i) || currentMonth > selectedMonth) {
+                                if (monthDiff > 0 || (monthDiff == 0 && currentDay >= dateArr.get(i))) {
                                     view.updateCalendarCheckDay(day1);
                                 }
                             }
@@ -149,6 +152,7 @@ public class AttCheckFragmentPresenter extends BasePresent<AttcheckFragmentView>
                 .execute(new JsonDialogCallback<BaseBean<ArrayList<CheckMonthOfDayBean>>>(context) {
                     @Override
                     public void onSuccess(Response<BaseBean<ArrayList<CheckMonthOfDayBean>>> response) {
+                        if (view == null) return;
                         // An empty or missing list shows the null layout instead of calling
                         // initDataSuccess.
                         if (response.body() != null && response.body().getExtraData() != null && response.body().getExtraData().size() != 0) {
