@@ -80,6 +80,8 @@ public class CheckStatisticsFragment extends BaseMvpFragment<CheckStatisticsView
             // Week ranges begin on the first day of the week before anything is shown. The pickers
             // below then set startDay from the chosen item.
             startDay = CommonUtil.getFirstDayOfWeek(startDay.getTime());
+        } else if (dateType == CheckConstants.DateType.MONTH) {
+            startDay.set(Calendar.DAY_OF_MONTH, 1);
         }
         setTimeShow();
         binding.setStatusShow(selectedTypeBean.getName());
