@@ -146,7 +146,7 @@ public class CheckStatisticsGeneralFragment extends BaseMvpFragment<CheckStatist
         binding.setCheckCount(sk_times);
         binding.setUncheckCount(wsk_times);
 
-        PieChartManager.setData(binding.pieChartData3, getCenterText("次", "应刷卡", zc_times + yc_times), Arrays.asList(zc_times, yc_times), c);
+        PieChartManager.setData(binding.pieChartData3, getCenterText("次", "应考勤", cq_times), Arrays.asList(zc_times, yc_times), c);
         binding.setNormalCount(zc_times);
         binding.setUnusualCount(yc_times);
     }
