@@ -53,6 +53,14 @@ public class CheckRecordPresenter extends BasePresent<CheckRecordView> {
                                         checkDurationBean, checkStatusBean, startCal, endCal, action);
                             }
                         }
+
+                        @Override
+                        public void onSimpleError(Response<BaseBean<Map<String, String>>> response) {
+                            super.onSimpleError(response);
+                            if (view != null) {
+                                view.onRecordListFailure();
+                            }
+                        }
                     });
         } else {
             check_record_list(context, schguid, stuid, checkTypeBean,
