@@ -45,7 +45,9 @@ public class CheckStatisticsDurationPresenter extends BasePresent<CheckStatistic
                         public void onSimpleSuccess(Response<BaseBean<List<CheckStatisticsDurationBean>>> response) {
                             super.onSimpleSuccess(response);
                             // The list goes to the view exactly as returned.
-                            view.onDurationSuccess(response.body().getExtraData());
+                            if (view != null) {
+                                view.onDurationSuccess(response.body().getExtraData());
+                            }
                         }
                     });
         } else if (dateType == CheckConstants.DateType.WEEK) {
@@ -58,7 +60,9 @@ public class CheckStatisticsDurationPresenter extends BasePresent<CheckStatistic
                         @Override
                         public void onSimpleSuccess(Response<BaseBean<List<CheckStatisticsDurationBean>>> response) {
                             super.onSimpleSuccess(response);
-                            view.onDurationSuccess(response.body().getExtraData());
+                            if (view != null) {
+                                view.onDurationSuccess(response.body().getExtraData());
+                            }
                         }
                     });
         } else if (dateType == CheckConstants.DateType.MONTH) {
@@ -72,7 +76,9 @@ public class CheckStatisticsDurationPresenter extends BasePresent<CheckStatistic
                         @Override
                         public void onSimpleSuccess(Response<BaseBean<List<CheckStatisticsDurationBean>>> response) {
                             super.onSimpleSuccess(response);
-                            view.onDurationSuccess(response.body().getExtraData());
+                            if (view != null) {
+                                view.onDurationSuccess(response.body().getExtraData());
+                            }
                         }
                     });
         }
