@@ -41,7 +41,7 @@ public class CheckStatisticsGeneralPresenter extends BasePresent<CheckStatistics
                         public void onSimpleSuccess(Response<BaseBean<Map<String, String>>> response) {
                             super.onSimpleSuccess(response);
                             // The map is handed to the view unchanged.
-                            view.onGeneralSuccess(response.body().getExtraData());
+                            if (view != null) view.onGeneralSuccess(response.body().getExtraData());
                         }
                     });
         } else if (dateType == CheckConstants.DateType.WEEK) {
@@ -55,7 +55,7 @@ public class CheckStatisticsGeneralPresenter extends BasePresent<CheckStatistics
                         @Override
                         public void onSimpleSuccess(Response<BaseBean<Map<String, String>>> response) {
                             super.onSimpleSuccess(response);
-                            view.onGeneralSuccess(response.body().getExtraData());
+                            if (view != null) view.onGeneralSuccess(response.body().getExtraData());
                         }
                     });
         } else if (dateType == CheckConstants.DateType.MONTH) {
@@ -69,7 +69,7 @@ public class CheckStatisticsGeneralPresenter extends BasePresent<CheckStatistics
                         @Override
                         public void onSimpleSuccess(Response<BaseBean<Map<String, String>>> response) {
                             super.onSimpleSuccess(response);
-                            view.onGeneralSuccess(response.body().getExtraData());
+                            if (view != null) view.onGeneralSuccess(response.body().getExtraData());
                         }
                     });
         }
