@@ -139,9 +139,9 @@ class CampusCardMainActivity:BaseMvpActivity<CampusCardMainView,CampusCardMainPr
                     if(cc!=null){
                         when(cc.actionName){
                             "mine_component_action_goto_settinghelpcommonquestionactivity"->{
-                                // The !! throws if the callback has no result or no "code" item.
+                                // A missing result or "code" item leaves the help page closed.
                                 // The help page opens only when "code" is false.
-                                if(!result?.getDataItem<Boolean>("code")!!){
+                                if(result?.getDataItem<Boolean>("code") == false){
                                     WebBrowserActivity.goHere(cc.context, result?.getDataItem<String>("url"),"",true,false)
                                 }
                             }
@@ -155,9 +155,9 @@ class CampusCardMainActivity:BaseMvpActivity<CampusCardMainView,CampusCardMainPr
                     if(cc!=null){
                         when(cc.actionName){
                             "mine_component_action_goto_remake"->{
-                                // The !! throws if the result is null or has no "forbid" item. The
+                                // A null result or missing "forbid" item leaves the page closed. The
                                 // reissue page opens only when "forbid" is false.
-                                if(!result?.getDataItem<Boolean>("forbid")!!){
+                                if(result?.getDataItem<Boolean>("forbid") == false){
                                     WebBrowserActivity.goHere(cc.context, result?.getDataItem<String>("url"),"",false,false)
                                 }
                             }
