@@ -114,6 +114,7 @@ public class ConsumptionRecordActivity extends BaseMvpActivity<ConsumptionRecord
                 mSelectEndCalendar = Calendar.getInstance();
                 mSelectEndCalendar.setTime(TimeUtils.string2Date(end, TimeUtils.TIME_FORMAT_6));
                 mDefaultTimeSelectPosition = 0;
+                mTimeTypeBean = new KeyValueBean("0", mStartTime + "~" + mEndTime);
 
                 mConSumptionRecordViewBean.timetype.set(mStartTime + "~" + mEndTime);
             }
