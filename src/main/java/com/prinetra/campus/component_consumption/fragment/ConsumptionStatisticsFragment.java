@@ -103,6 +103,13 @@ public class ConsumptionStatisticsFragment extends BaseMvpFragment<ConsumptionDa
         return TimeUtils.date2String(date, TimeUtils.TIME_FORMAT_6);
     }
 
+    private static Long nextDay(Long time) {
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(time);
+        next.add(Calendar.DAY_OF_MONTH, 1);
+        return next.getTimeInMillis();
+    }
+
     /**
      * Re-sets the bean on the binding so the new range text is shown. During initViews the bean is
      * still null, so only mShowTimeText is updated there.
@@ -135,10 +142,10 @@ public class ConsumptionStatisticsFragment extends BaseMvpFragment<ConsumptionDa
                 break;
 
             case FROM_WEEK:
-                // Monday of the week four weeks back, up to today. Calendar is lenient, so going
-                // below week 1 rolls into the previous year.
+                // Monday of the week four weeks back, up to today. add rolls into the previous
+                // year when needed.
                 Calendar bWeekStart = Calendar.getInstance();
-                bWeekStart.set(Calendar.WEEK_OF_YEAR, bWeekStart.get(Calendar.WEEK_OF_YEAR) - 4);
+                bWeekStart.add(Calendar.WEEK_OF_YEAR, -4);
                 bWeekStart.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
                 mBeginCalendar = bWeekStart;
 
@@ -274,8 +281,8 @@ public class ConsumptionStatisticsFragment extends BaseMvpFragment<ConsumptionDa
      * string lists are always cleared; mSelectDayList never is.
      */
     private void setUpStartAndEndCalendarList(boolean addDays) {
-        // Both ends go to midnight so the fixed-millisecond steps below land on day starts and the
-        // day loop's <= test includes the end day.
+        // Both ends go to midnight so the steps below land on day starts and the day loop's <=
+        // test includes the end day.
         mBeginCalendar.set(Calendar.HOUR_OF_DAY, 0);
         mBeginCalendar.set(Calendar.MINUTE, 0);
         mBeginCalendar.set(Calendar.SECOND, 0);
@@ -298,7 +305,7 @@ public class ConsumptionStatisticsFragment extends BaseMvpFragment<ConsumptionDa
 
                 // Includes the end day. Each row's start and end are the same day, so the default
                 // seven-day range gives seven rows.
-                for (Long time = beginCalendar; time <= endCalendar; time = time + Day) {
+                for (Long time = beginCalendar; time <= endCalendar; time = nextDay(time)) {
                     begin = new Date(time);
                     startTime = TimeUtils.date2String(begin, TimeUtils.TIME_FORMAT_6);
                     mStartTimeList.add(startTime);
@@ -339,14 +346,14 @@ public class ConsumptionStatisticsFragment extends BaseMvpFragment<ConsumptionDa
                     // end of the week: one week later, minus one day
                     Calendar weekSubAdd = Calendar.getInstance();
                     weekSubAdd.setTime(begin);
-                    weekSubAdd.set(Calendar.WEEK_OF_YEAR, weekSubAdd.get(Calendar.WEEK_OF_YEAR) + 1);
+                    weekSubAdd.add(Calendar.WEEK_OF_YEAR, 1);
                     weekSubAdd.set(Calendar.DAY_OF_YEAR, weekSubAdd.get(Calendar.DAY_OF_YEAR) - 1);
 
                     Date end = weekSubAdd.getTime();
                     endTimeByWeek = TimeUtils.date2String(end, TimeUtils.TIME_FORMAT_6);
                     mEndTimeList.add(endTimeByWeek);
 
-                    iWeekNum += weekNum;
+                    iWeekNum = nextDay(weekSubAdd.getTimeInMillis());
 
                 }
                 break;
