@@ -32,7 +32,7 @@ public class ConsumptionDayStatisticsPresenter extends BasePresent<ConsumptionDa
             calls.add(ConsumptionHttpSet.consumption_statistics_list(context, schguid, stuid, starts.get(i), ends.get(i), ""));
         }
         final ArrayList<ConSumptionStatisticListBean> periods = new ArrayList<>();
-        Observable.merge(calls).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Observable.concatEager(calls).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<BaseBean<ConSumptionStatisticListBean>>(context) {
                     @Override
                     protected void _onNext(BaseBean<ConSumptionStatisticListBean> response) {
