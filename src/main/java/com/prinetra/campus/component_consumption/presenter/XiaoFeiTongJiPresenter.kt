@@ -300,9 +300,8 @@ class XiaoFeiTongJiPresenter : BasePresent<XiaoFeiTongJiView>(){
         val list1 = mutableListOf<String>()
         val calendar = Calendar.getInstance()
         calendar.time = start
-        // Later ranges start on start's day of month, not on the 1st. For example, start on the
-        // 15th gives next ranges from the 15th to the month's end. A day clamped by a short month
-        // stays clamped in the months after it.
+        // Later ranges start on the 1st of each month and run to the month's end.
+        calendar[Calendar.DAY_OF_MONTH] = 1
         calendar.add(Calendar.MONTH, 1)
 
         val ss = Calendar.getInstance()
