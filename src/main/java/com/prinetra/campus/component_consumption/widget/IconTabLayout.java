@@ -19,6 +19,7 @@ import java.util.ArrayList;
  */
 public class IconTabLayout extends CommonTabLayout {
     private OnTabSelectListener userListener;
+    private boolean pagesBound;
 
     public IconTabLayout(Context context) {
         super(context);
@@ -43,6 +44,7 @@ public class IconTabLayout extends CommonTabLayout {
             if (i != 0) add.hide(fragments.get(i));
         }
         add.commitAllowingStateLoss();
+        pagesBound = true;
         super.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
@@ -65,6 +67,6 @@ public class IconTabLayout extends CommonTabLayout {
     @Override
     public void setOnTabSelectListener(OnTabSelectListener listener) {
         userListener = listener;
-        super.setOnTabSelectListener(listener);
+        if (!pagesBound) super.setOnTabSelectListener(listener);
     }
 }
