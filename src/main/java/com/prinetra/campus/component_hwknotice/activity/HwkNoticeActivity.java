@@ -140,6 +140,9 @@ public class HwkNoticeActivity extends BaseMvpActivity<HwkNoticeView, HwkNoticeP
 
     @Override
     public void onSuccess(ArrayList<Notice> list) {
+        if (mPage == 1) {
+            notices.clear();
+        }
         notices.addAll(list);
         mAdapter.notifyDataSetChanged();
         showSuccessLayout();
@@ -149,9 +152,11 @@ public class HwkNoticeActivity extends BaseMvpActivity<HwkNoticeView, HwkNoticeP
     @Override
     public void getDataHttpFail(BaseException e) {
         // "100001" is an empty page: no rows at all shows the empty view, a later page ends loading.
-        if ("100001".equals(e.getCode()) && mPage > 1) {
+        if (mPage > 1) {
             mPage -= 1;
-            mBinding.refreshLayout.setNoMoreData(true);
+            if ("100001".equals(e.getCode())) {
+                mBinding.refreshLayout.setNoMoreData(true);
+            }
         } else if (notices.isEmpty()) {
             showNullLayout();
         }
