@@ -239,6 +239,11 @@ public class HwkNoticeNewActivity extends BaseMvpActivity<HwkNoticeNewView,HwkNo
                                 , contentEt.getText().toString(), base64PicStr.first,base64PicStr.second);
 
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dialog.dismiss();
+                    }
                 });
     }
 
