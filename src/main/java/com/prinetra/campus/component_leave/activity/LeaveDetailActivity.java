@@ -174,6 +174,9 @@ public class LeaveDetailActivity extends BaseMvpActivity<LeaveDetailView, LeaveD
                     LeaveCheckActivity.goHere(LeaveDetailActivity.this, id, leaveRecord.getStu_name());
                 }
             });
+        } else {
+            mBinding.getTitle().menu1.set(null);
+            mBinding.getTitle().getMenuClick().set(null);
         }
 
         mBinding.nameTv.setText(leaveRecord.getStu_name());
