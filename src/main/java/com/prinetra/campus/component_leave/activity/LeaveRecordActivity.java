@@ -205,6 +205,7 @@ public class LeaveRecordActivity extends BaseMvpActivity<LeaveRecordView, LeaveR
         if (page == 1) {
             ParentAppSaver.Companion.removeModuleSet();
             vData.clear();
+            mAdapter.notifyDataSetChanged();
         }
 
         // When no child is selected, no request is sent.
@@ -287,6 +288,9 @@ public class LeaveRecordActivity extends BaseMvpActivity<LeaveRecordView, LeaveR
                 showNullLayout();
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             showErrorLayout();
         }
         // Both indicators are closed whichever request was running, so neither spinner is left
