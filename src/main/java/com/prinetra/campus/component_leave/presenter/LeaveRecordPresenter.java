@@ -21,8 +21,8 @@ import java.util.Iterator;
 
 public class LeaveRecordPresenter extends BasePresent<LeaveRecordView> {
     /**
-     * This holds the records from the latest first request. Every response replaces it, and the
-     * reply merge later edits it in place.
+     * This holds the records from the latest first request. Every response replaces it, and each
+     * request merges its replies into its own copy of the records.
      */
     private ArrayList<LeaveRecord> leaveRecords = new ArrayList<>();
     /**
@@ -35,11 +35,14 @@ public class LeaveRecordPresenter extends BasePresent<LeaveRecordView> {
 
         // The chain makes two requests: the record page first, then the teacher replies for those
         // guids.
+        final ArrayList<LeaveRecord> pageRecords = new ArrayList<>();
         LeaveRequestManager.getLeaveList(mContext,stuId,page,useDate,type,bDate,eDate,stype).flatMap(new Function<BaseBean<ArrayList<LeaveRecord>>, ObservableSource<BaseBean<ArrayList<LeaveRecord>>>>() {
             @Override
             public ObservableSource<BaseBean<ArrayList<LeaveRecord>>> apply(BaseBean<ArrayList<LeaveRecord>> arrayListBaseBean) throws Exception {
                 // If the extra data is null, the loop throws. RxJava routes that to _onError.
-                leaveRecords = arrayListBaseBean.getExtraData();
+                final ArrayList<LeaveRecord> leaveRecords = arrayListBaseBean.getExtraData();
+                LeaveRecordPresenter.this.leaveRecords = leaveRecords;
+                pageRecords.addAll(leaveRecords);
                 String guids = "";
                 for (Iterator<LeaveRecord> iterator = leaveRecords.iterator(); iterator.hasNext();) {
                     LeaveRecord recordmodel= iterator.next();
@@ -61,6 +64,7 @@ public class LeaveRecordPresenter extends BasePresent<LeaveRecordView> {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe( new ProgressSubscriber<BaseBean<ArrayList<LeaveRecord>>>(mContext) {
             @Override
             protected void _onNext(BaseBean<ArrayList<LeaveRecord>> baseBean) {
+                ArrayList<LeaveRecord> leaveRecords = pageRecords;
                 ArrayList<LeaveRecord> recordmodels=baseBean.getExtraData();
                 HashMap<String,LeaveRecord> updateModel=new HashMap<>();
 
