@@ -183,6 +183,9 @@ public class BindCheckInfoActivity extends BaseMvpActivity<BindCheckInfoView, Bi
                                 @Override
                                 public void onResult(CC cc, CCResult result) {
                                     Object object[] = (Object[]) result.getDataItem("CONDITION_CLASS");
+                                    if (object == null) {
+                                        return;
+                                    }
                                     presenter.classList = (List<BindLevelAndClassV2Bean.BanjiBean>) object[1];
                                     presenter.levelList = (List) object[0];
                                     // If no class came back, the first level's banji list is used
@@ -273,7 +276,6 @@ public class BindCheckInfoActivity extends BaseMvpActivity<BindCheckInfoView, Bi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
             return;
         }
@@ -281,7 +283,13 @@ public class BindCheckInfoActivity extends BaseMvpActivity<BindCheckInfoView, Bi
         // selections are replaced, and a missing extra sets its selection to null.
         if (requestCode == 1001) {
             if (data != null) {
-                presenter.mSelectSchool = (SelectSchoolBean) data.getSerializableExtra("school_select_bean");
+                SelectSchoolBean newSchool = (SelectSchoolBean) data.getSerializableExtra("school_select_bean");
+                if (newSchool == null || presenter.mSelectSchool == null
+                        || !String.valueOf(newSchool.getId()).equals(String.valueOf(presenter.mSelectSchool.getId()))) {
+                    presenter.classList = new ArrayList<>();
+                    binding.tvClass.setText("");
+                }
+                presenter.mSelectSchool = newSchool;
 
                 presenter.mSelectProvince = (KeyValueBean) data.getSerializableExtra("result_province_select_bean");
                 presenter.mSelectCity = (KeyValueBean) data.getSerializableExtra("result_city_select_bean");
