@@ -191,6 +191,7 @@ public class BindSaveActivity extends BaseMvpActivity<BindSaveView, com.prinetra
                         strings.add(resourseIdAndNameBean2);
                         PopupUtils.showCommonChooseFunctionPop(BindSaveActivity.this, menuIv, 24, 0, strings, new HomeChooseFunctionPopup.ItemClickListener() {
                             @Override public void onModuleClick(String type) {
+                                mSelectPosition = -1;
                                 switch (type){
                                     case "5":
                                         gotoActivity(BindCheckInfoActivity.class,false);
