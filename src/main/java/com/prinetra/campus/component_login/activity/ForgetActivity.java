@@ -127,6 +127,14 @@ public class ForgetActivity extends BaseMvpActivity<ForgetView, ForgetPresenter>
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onSuccess(String msg) {
         // The verified phone is passed to SetPwdActivity under the key "phone".
         Bundle bundle = new Bundle();

@@ -113,6 +113,14 @@ public class RegisterActivity extends BaseMvpActivity<RegisterView, RegisterPres
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Every failed presenter request loads a new image captcha, so the user has to read and type
      * the new one.
