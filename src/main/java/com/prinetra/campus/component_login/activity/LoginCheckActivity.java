@@ -121,6 +121,15 @@ public class LoginCheckActivity extends BaseMvpActivity<LoginCheckView, LoginChe
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void getCodeFail(BaseException e) {
 
     }
