@@ -91,7 +91,8 @@ public class SearchSchActivity extends BaseMvpActivity<SearchSchView, SearchSchP
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Runs on every text change and sends the current page with the query.
+                // Runs on every text change and sends the query from the first page.
+                page = 1;
                 presenter.getSchData(activity, etSearch.getText().toString(), page);
             }
         });
@@ -131,7 +132,11 @@ public class SearchSchActivity extends BaseMvpActivity<SearchSchView, SearchSchP
 
     @Override
     public void getDataHttpFail(BaseException e) {
-
+        if (page == 1) {
+            finishRefresh();
+        } else {
+            finishLoadMore();
+        }
     }
 
     @Override
@@ -148,7 +153,7 @@ public class SearchSchActivity extends BaseMvpActivity<SearchSchView, SearchSchP
             mLayoutEmpty.setVisibility(View.VISIBLE);
             mTvEmpty.setText(R.string.no_school_info);
         }
-        listSearch.setAdapter(mAdapter);
+        mAdapter.notifyDataSetChanged();
         loadingLayout.setStatus(LoadingLayout.Success);
         if (page == 1) {
             finishRefresh();

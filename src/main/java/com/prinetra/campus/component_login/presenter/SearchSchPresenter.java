@@ -52,11 +52,14 @@ public class SearchSchPresenter extends BasePresent<SearchSchView> {
                     public void onError(Response<BaseBean<ArrayList<IdAndValue>>> response) {
                         super.onError(response);
                         Throwable throwable = response.getException();
-                        // Failures other than BaseException produce neither a toast nor a showSch
-                        // call.
+                        // Failures other than BaseException produce no toast here; every failure
+                        // reaches getDataHttpFail.
                         if (throwable instanceof BaseException && view != null) {
                             BaseException exception = (BaseException) throwable;
                             view.toast(exception.getDisplayMessage());
+                            view.getDataHttpFail(exception);
+                        } else if (view != null) {
+                            view.getDataHttpFail(new BaseException("100002", "其他错误"));
                         }
                     }
                 });
