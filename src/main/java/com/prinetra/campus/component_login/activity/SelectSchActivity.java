@@ -157,9 +157,13 @@ public class SelectSchActivity extends BaseMvpActivity<SelectSchView, SelectSchP
         LogUtils.d("select requestCode:" + requestCode + ",resultCode:" + resultCode);
         if (resultCode == RESULT_OK) {
             // The province and city pickers share request 10020, and both replace city and zone.
-            // The prov field and its text view are left unchanged.
+            // The prov field and its text view are replaced when the result carries a province.
             if (requestCode == 10020) {
                 if (intent != null) {
+                    if (intent.hasExtra("prov")) {
+                        prov = intent.getStringExtra("prov");
+                        tvSelectProv.setText(prov);
+                    }
                     city = intent.getStringExtra("city");
                     tvSelectCity.setText(city);
                     area = intent.getStringExtra("zone");
