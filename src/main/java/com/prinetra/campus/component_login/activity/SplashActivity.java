@@ -40,6 +40,7 @@ public class SplashActivity extends BaseMvpActivity<SplashView, SplashPresenter>
         implements SplashView {
     private static final String TAG = "SplashActivity";
     LinearLayout mLlParent;
+    private Disposable mTimerDisposable;
 
     @Override
     protected void setContentViewByBinding(int resId) {
@@ -148,7 +149,7 @@ public class SplashActivity extends BaseMvpActivity<SplashView, SplashPresenter>
             Observable.timer(1, TimeUnit.SECONDS).subscribe(new Observer<Long>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    mTimerDisposable = d;
                 }
 
                 @Override
@@ -198,7 +199,7 @@ public class SplashActivity extends BaseMvpActivity<SplashView, SplashPresenter>
                 }
             }
         }
-        if (bundle != null && bundle.getBoolean("FROM_PUSH")) {
+        if (bundle != null && bundle.getBoolean("FROM_PUSH") && type != -1) {
             if (type != -1) {
                 CC.obtainBuilder("home_component")
                         .setActionName("home_component_action_goto_home")
@@ -241,6 +242,9 @@ public class SplashActivity extends BaseMvpActivity<SplashView, SplashPresenter>
     @Override
     protected void onDestroy() {
         DemoCache.setMainTaskLaunching(false);
+        if (mTimerDisposable != null) {
+            mTimerDisposable.dispose();
+        }
         super.onDestroy();
     }
 
