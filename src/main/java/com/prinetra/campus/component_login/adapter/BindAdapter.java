@@ -299,8 +299,10 @@ public class BindAdapter extends BaseAdapter {
                     bean.setEdit(false);
                     vData.set(position, bean);
                     // Confirming switches this row to the summary view and appends a new entry for
-                    // the next child.
-                    vData.add(new AddChildBean(true));
+                    // the next child, unless an entry is already open at the end of the list.
+                    if (!vData.get(vData.size() - 1).isEdit()) {
+                        vData.add(new AddChildBean(true));
+                    }
 
                     notifyDataSetChanged();
                 }
