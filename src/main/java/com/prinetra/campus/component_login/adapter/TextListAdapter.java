@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.prinetra.app.common_work_parents.bean.IdAndValue;
 import com.prinetra.campus.component_login.R;
+import com.prinetra.campus.component_login.R2;
 
 import java.util.ArrayList;
 
@@ -69,7 +70,7 @@ public class TextListAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView(R.id.tv)
+        @BindView(R2.id.tv)
         TextView tv;
 
         ViewHolder(View view) {
