@@ -27,7 +27,8 @@ public class SelectGradePresenter extends BasePresent<SelectGradeView> {
             public void onSuccess(Response<BaseBean<BindLevelAndClassBean>> response) {
                 if (response.body() != null && response.body().getExtraData() != null&&response.body().getExtraData().getGrade() != null) {
                     BindLevelAndClassBean data = response.body().getExtraData();
-                    view.showClassData(data);
+                    if (view != null)
+                        view.showClassData(data);
                 }else {
                     if(view != null)
                         view.toast("数据为空");
