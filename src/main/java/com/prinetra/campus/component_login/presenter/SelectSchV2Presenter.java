@@ -100,7 +100,7 @@ public class SelectSchV2Presenter extends BasePresent<SelectSchV2View> {
                 if (view != null) {
                     view.showSch(data, firstPage);
                 }
-                if (EmptyUtils.isNotEmpty(data.size())) {
+                if (data != null && !data.isEmpty()) {
                     if (firstPage) {
                         currPage = FIRST_PAGE;
                     } else {
