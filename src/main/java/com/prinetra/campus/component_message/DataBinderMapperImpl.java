@@ -223,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.htmlText, "htmlText");
       sKeys.put(BR.id, "id");
       sKeys.put(BR.item, "item");
-      sKeys.put(32, "leaveCheckBean");
+      sKeys.put(BR.leaveCheckBean, "leaveCheckBean");
       sKeys.put(BR.money, "money");
       sKeys.put(BR.month, "month");
       sKeys.put(BR.name, "name");
@@ -232,6 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.selected, "selected");
       sKeys.put(BR.showMonth, "showMonth");
       sKeys.put(BR.showText, "showText");
+      sKeys.put(BR.showTitle, "showTitle");
       sKeys.put(BR.showYear, "showYear");
       sKeys.put(BR.showline, "showline");
       sKeys.put(BR.showtext, "showtext");
