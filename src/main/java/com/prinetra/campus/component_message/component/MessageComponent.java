@@ -35,17 +35,19 @@ public class MessageComponent implements IComponent {
                     String actionName = cc.getActionName();
                     if (TextUtils.isEmpty(actionName)) {
                         openActivity(cc);
+                        return;
                     } else {
                         switch (actionName) {
                             // Opens the chat screen with the Bundle passed under KEY_DATA.
                             case "message_component_talk":
                                 Bundle bundle = (Bundle) cc.getParamItem("KEY_DATA");
                                 ComponentUtil.openActivity(cc, TalkingActivity.class, bundle);
-                                break;
+                                return;
                             default:
+                                openActivity(cc);
+                                return;
                         }
                     }
-                    openActivity(cc);
                 }
                 CC.sendCCResult(cc.getCallId(), ccResult);
             }
