@@ -155,8 +155,9 @@ public class MessageFragment extends BaseMvpFragment<MessageView, MessagePresent
                         @Override
                         public void onDragStateChanged(int dragState, Badge badge, View targetView) {
                             if (Badge.OnDragStateChangedListener.STATE_SUCCEED == dragState) {
-                                bean.setIs_read("1");
-                                presenter.markOneRead(mBinding.getRoot().getContext(), bean.getStu_guid(), bean.getId());
+                                MessageBean current = (MessageBean) MessageBeanPresenter.this.bindingAdapterBean.getData();
+                                current.setIs_read("1");
+                                presenter.markOneRead(mBinding.getRoot().getContext(), current.getStu_guid(), current.getId());
                             }
                         }
                     });
