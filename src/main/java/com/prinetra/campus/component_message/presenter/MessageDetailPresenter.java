@@ -42,15 +42,14 @@ public class MessageDetailPresenter extends BasePresent<MessageDetailView> {
                 super.onSimpleSuccess(response);
                 List<MessageDetailBean> list = response.body().getExtraData();
 
-                // page moves only when the response has items, so an empty page is asked for again
-                // on the next load. Example: page is 2 and a load-more returns 10 items, so page
-                // becomes 3; if it returns none, page stays 2.
-                if (list.size() > 0) {
-                    if (isShowWholeDialog) {
-                        page = PAGE_INIT;
-                    }else {
-                        page++;
-                    }
+                // A load-more moves page only when the response has items, so an empty page is asked
+                // for again on the next load; a fresh load sets page to PAGE_INIT, or 0 if empty.
+                // Example: page is 2 and a load-more returns 10 items, so page becomes 3; if it
+                // returns none, page stays 2.
+                if (isShowWholeDialog) {
+                    page = list.size() > 0 ? PAGE_INIT : 0;
+                } else if (list.size() > 0) {
+                    page++;
                 }
 
                 // The view may have been detached before the response arrived.
@@ -62,7 +61,9 @@ public class MessageDetailPresenter extends BasePresent<MessageDetailView> {
             @Override
             public void onSimpleError(Response<BaseBean<List<MessageDetailBean>>> response) {
                 super.onSimpleError(response);
-                view.onDataFailure();
+                if (view != null) {
+                    view.onDataFailure();
+                }
             }
         };
 

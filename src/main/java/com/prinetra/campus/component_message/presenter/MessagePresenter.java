@@ -29,14 +29,12 @@ public class MessagePresenter extends BasePresent<MessageView> {
             public void onSimpleSuccess(Response<BaseBean<List<MessageBean>>> response) {
                 super.onSimpleSuccess(response);
                 List<MessageBean> list = response.body().getExtraData();
-                // page advances only when items came back, so an empty page is requested again
-                // next time.
-                if (list.size() > 0) {
-                    if (isShowWholeDialog) {
-                        page = PAGE_INIT;
-                    } else {
-                        page++;
-                    }
+                // A load-more advances page only when items came back, so an empty page is
+                // requested again next time; a fresh load sets page to PAGE_INIT, or 0 if empty.
+                if (isShowWholeDialog) {
+                    page = list.size() > 0 ? PAGE_INIT : 0;
+                } else if (list.size() > 0) {
+                    page++;
                 }
                 if (view != null) {
                     view.onDataSuccess(isShowWholeDialog, list);
