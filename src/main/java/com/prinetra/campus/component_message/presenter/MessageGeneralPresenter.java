@@ -35,7 +35,9 @@ public class MessageGeneralPresenter extends BasePresent<MessageGeneralView> {
             @Override
             public void onSimpleError(Response<BaseBean<List<MessageGeneralBean>>> response) {
                 super.onSimpleError(response);
-                view.onDataFailure();
+                if (view != null) {
+                    view.onDataFailure();
+                }
             }
         });
     }
