@@ -44,7 +44,9 @@ public class MessagePresenter extends BasePresent<MessageView> {
             @Override
             public void onSimpleError(Response<BaseBean<List<MessageBean>>> response) {
                 super.onSimpleError(response);
-                view.onDataFailure();
+                if (view != null) {
+                    view.onDataFailure();
+                }
             }
         });
     }
@@ -69,7 +71,9 @@ public class MessagePresenter extends BasePresent<MessageView> {
             public void onSimpleSuccess(Response<BaseBean<Void>> response) {
                 super.onSimpleSuccess(response);
                 // The view hears of the change only after the server accepts it.
-                view.onReadSetSuccess();
+                if (view != null) {
+                    view.onReadSetSuccess();
+                }
             }
         });
     }
