@@ -214,6 +214,7 @@ public class MyChildrenActivity extends BaseMvpActivity<MyChildrenView, MyChildr
                                 }
                             } else if (bean.getType().equals("2"))//在线体验会员
                             {
+                                mBinding.rlOpRemain.setVisibility(View.VISIBLE);
                                 mBinding.tvOpRemain.setText("开通服务");
                                 // An expertime of "0" means no trial end date, and tvTime is left
                                 // unchanged.
@@ -225,6 +226,7 @@ public class MyChildrenActivity extends BaseMvpActivity<MyChildrenView, MyChildr
                             // Non-VIP children always get the open-service label on the renew
                             // button.
                             mBinding.tvTime.setText("未开通服务");
+                            mBinding.rlOpRemain.setVisibility(View.VISIBLE);
                             mBinding.tvOpRemain.setText("开通服务");
                         }
                         /*设置卡片状态*/
@@ -238,7 +240,7 @@ public class MyChildrenActivity extends BaseMvpActivity<MyChildrenView, MyChildr
                                 mBinding.rlOpRemake.setVisibility(View.GONE);//补办卡片
                                 mBinding.rlOpLost.setVisibility(View.GONE);//挂失卡片
                             } else {
-                                mBinding.rlOpRemake.setVisibility(View.VISIBLE);//补办卡片
+                                mBinding.rlOpRemake.setVisibility(ChildBean.isGd() ? View.VISIBLE : View.GONE);//补办卡片
                                 // Status "1" is normal and offers loss reporting. Status "2" is
                                 // lost and offers unlocking with the same button. Status "3" is
                                 // destroyed and offers only a remake. For any other value, the
@@ -407,7 +409,11 @@ public class MyChildrenActivity extends BaseMvpActivity<MyChildrenView, MyChildr
 
         // This removes the child that was last clicked from the shared list, matched through
         // ChildBean's equals.
+        int removedIndex = ChildBean.getChildList().indexOf(currentBean);
         ChildBean.getChildList().remove(currentBean);
+        if (removedIndex >= 0 && removedIndex < Constants.CHILD_POSITION) {
+            Constants.CHILD_POSITION--;
+        }
         commonBindingAdapter.setBindingAdapterBeans(BindingAdapterBean.convertList(ChildBean.getChildList()));
         commonBindingAdapter.notifyDataSetChanged();
         List<ChildBean> childList = ChildBean.getChildList();
