@@ -177,10 +177,10 @@ public class SettingActivity extends BaseMvpActivity<SettingView, SettingPresent
 
                             @Override
                             public void onSecond() {
-                                // Because || short-circuits, the external cache is cleaned only
-                                // when cleaning the internal cache returns false. The tip is reset
+                                // Because | does not short-circuit, both the internal and the
+                                // external cache are always cleaned. The tip is reset
                                 // only if one of them returns true.
-                                if (CleanUtils.cleanInternalCache() || CleanUtils.cleanExternalCache()) {
+                                if (CleanUtils.cleanInternalCache() | CleanUtils.cleanExternalCache()) {
                                     ToastUtils.showShortToast(R.string.setting_cache_tip);
                                     // Index 3 is the cache row.
                                     mMenu.get(3).setTip("0KB");
