@@ -1,6 +1,7 @@
 package com.prinetra.campus.component_mine.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -52,6 +53,8 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.ViewHo
         b.tvTip.setText(TextUtils.isEmpty(item.getTip()) ? "" : item.getTip());
         if (item.getTip_color() != 0) {
             b.tvTip.setTextColor(item.getTip_color());
+        } else {
+            b.tvTip.setTextColor(holder.defaultTipColors);
         }
         b.ivNew.setVisibility(item.isHas_new() ? View.VISIBLE : View.GONE);
         b.ivArrow.setVisibility(item.isHide_jump() ? View.GONE : View.VISIBLE);
@@ -79,10 +82,12 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.ViewHo
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         final MineItemMenuListBinding binding;
+        final ColorStateList defaultTipColors;
 
         ViewHolder(MineItemMenuListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultTipColors = binding.tvTip.getTextColors();
         }
     }
 }
