@@ -176,17 +176,16 @@ public class ChildProfileFragment extends BaseMvpFragment<ChildProfileView, Chil
                                         CommonPicker.showTimePicker(mActivity, new boolean[]{true, true, true, false, false, false}, currentCalendar, minDate, maxDate, new OnTimeSelectListener() {
                                             @Override
                                             public void onTimeSelect(Date date, View v) {
-                                                // The calendar is updated before the request. If the
-                                                // request fails, the picker reopens at the chosen
-                                                // date while the list still shows the old birthday.
-                                                currentCalendar.setTime(date);
+                                                // The calendar is updated only once the request
+                                                // succeeds, so it stays in step with the list.
                                                 // Stored and shown in TIME_FORMAT_6, the same format
                                                 // used to parse the birthday above.
-                                                final String birthday = TimeUtils.date2String(currentCalendar.getTime(), TimeUtils.TIME_FORMAT_6);
+                                                final String birthday = TimeUtils.date2String(date, TimeUtils.TIME_FORMAT_6);
                                                 CommonRequestManager.getInstance().changeStuBirthday(mActivity, childBean.getId(), birthday, new HttpModelCallback.HttpModelStringCallback() {
                                                     @Override
                                                     public void onSuccess(Object o) {
                                                         ToDo td1 = mProfile.get(1);
+                                                        currentCalendar.setTime(date);
                                                         childBean.setBirthday(birthday);
                                                         td1.setTip(birthday);
                                                         mProfile.set(1, td1);
@@ -389,10 +388,8 @@ public class ChildProfileFragment extends BaseMvpFragment<ChildProfileView, Chil
             if (data != null) {
                 ChildBean bean = currentChildProfile.getBean();
                 String relationship = data.getStringExtra("bean");
-                // The local value is set before the server confirms it. onRelationSuccess then
-                // overwrites it with the server's reply.
-                bean.setRelationship(relationship);
-                presenter.changeRelationship(getContext(), bean.getId(), bean.getRelationship());
+                // The local value is set only by onRelationSuccess, from the server's reply.
+                presenter.changeRelationship(getContext(), bean.getId(), relationship);
             }
         }
         if (requestCode == 188) {
