@@ -192,22 +192,22 @@ public class MineFragment extends ImmersionBaseMvpFragment<MineView, MinePresent
 
     @Override
     public void onMessageNumSuccess(String messageNum) {
-        // An unparseable count leaves num at 0. A count of 0 changes nothing, so the message tip
-        // keeps whatever it showed before.
+        // An unparseable count leaves num at 0. A count of 0 clears the message tip and the
+        // new-flag.
         int num = 0;
         try {
             num = Integer.parseInt(messageNum);
         } catch (Exception e) {
 
         }
-        if (num > 0) {
+        if (num >= 0) {
             // The loop does not stop at the first match. Every item with id "1003" gets the tip
             // and the new-flag.
             for (int i = 0; i < mFirstMenu.size(); i++) {
                 if (mFirstMenu.get(i).getModule_id().equals("1003")) {
                     //修改消息
                     ToDo item = mFirstMenu.get(i);
-                    item.setTip(getString(R.string.mine_msg_num, num));
+                    item.setTip(num > 0 ? getString(R.string.mine_msg_num, num) : "");
                     item.setHas_new(num > 0);
                     mFirstMenu.set(i, item);
                     mFirstAdapter.notifyDataSetChanged();
