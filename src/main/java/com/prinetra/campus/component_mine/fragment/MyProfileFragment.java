@@ -242,8 +242,7 @@ public class MyProfileFragment extends BaseMvpFragment<MyProfileView, MyProfileP
                         CommonPicker.showTimePicker(mActivity, new boolean[]{true, true, true, false, false, false}, birthdayCalendar, startDate, endDate, new OnTimeSelectListener() {
                             @Override
                             public void onTimeSelect(Date date, View v) {
-                                birthdayCalendar.setTime(date);
-                                final String birthday = TimeUtils.date2String(birthdayCalendar.getTime(), TimeUtils.TIME_FORMAT_6);
+                                final String birthday = TimeUtils.date2String(date, TimeUtils.TIME_FORMAT_6);
                                 CommonRequestManager.getInstance().changeBirthday(mActivity, birthday, new HttpModelCallback.HttpModelStringCallback() {
                                     @Override
                                     public void onSuccess(Object data) {
@@ -252,6 +251,7 @@ public class MyProfileFragment extends BaseMvpFragment<MyProfileView, MyProfileP
                                         mProfile.set(2, td);
                                         mAdapter.notifyDataSetChanged();
                                         Constants.loginBean.setBirthday(birthday);
+                                        birthdayCalendar.setTime(date);
                                         // Local state is changed only after the server confirms.
                                         // The RefreshEvent then lets other subscribers reload the
                                         // profile.
@@ -327,6 +327,11 @@ public class MyProfileFragment extends BaseMvpFragment<MyProfileView, MyProfileP
                         ((BaseMvpActivity) mActivity).gotoActivityForResult(ChangeNameActivity.class, 1015, bundle);
                         break;
                     case 5:
+                        if (provinces == null || cities == null) {
+                            presenter.getProvCity(mActivity);
+                            ToastUtils.showShortToast("数据加载中，请稍后重试");
+                            break;
+                        }
                         CommonPicker.showTwoOptionsPicker(mActivity, provinces, cities, currentProvPos, currentCityPos, new OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int option2, int options3, View v) {
