@@ -17,6 +17,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 import java.io.File;
+import java.io.InputStream;
 
 /**
  * Presenter for a child's relationship tag and photo.
@@ -60,7 +61,15 @@ public class ChildProfilePresenter extends BasePresent<ChildProfileView> {
             // A file that is missing or cannot be opened throws into the catch below. A file that
             // opens but does not decode gives null. Both cases report the same setting_photo_exist
             // string through onFail.
-            Bitmap bitmap = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(Uri.fromFile(new File(picPath))));
+            InputStream in = mContext.getContentResolver().openInputStream(Uri.fromFile(new File(picPath)));
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
+            }
             if (bitmap != null) {
                 OkGo.<BaseBean<String>>post(HttpConstants.SET_CHANGE_STU_PHOTO)
                         .params("stuguid", stuGuid)
