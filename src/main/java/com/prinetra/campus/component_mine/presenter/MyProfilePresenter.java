@@ -22,6 +22,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -36,7 +37,15 @@ public class MyProfilePresenter extends BasePresent<MyProfileView> {
         try {
             // An unreadable file throws and a file that does not decode gives null. Both end in
             // onFail with setting_photo_exist.
-            Bitmap bitmap = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(Uri.fromFile(new File(picPath))));
+            InputStream in = mContext.getContentResolver().openInputStream(Uri.fromFile(new File(picPath)));
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
+            }
             if (bitmap != null) {
                 OkGo.<BaseBean<String>>post(HttpConstants.SET_CHANGE_PHOTO)
                         .params("head", ImageUtils.bitmap2Base64(bitmap))
