@@ -38,10 +38,12 @@ public class RemakePreviewPresenter extends BasePresent<RemakePreviewView> {
                 .execute(new JsonDialogCallback<BaseBean<RemakeCardPreviewBean>>(context) {
                     @Override
                     public void onSuccess(Response<BaseBean<RemakeCardPreviewBean>> response) {
-                        // A null body or null extraData reaches neither onSuccess nor onFail.
+                        // A null body or null extraData is reported through onFail.
                         if(response.body() != null && response.body().getExtraData() != null){
                             RemakeCardPreviewBean remakeCardPreviewBean = response.body().getExtraData();
                             view.onSuccess(remakeCardPreviewBean);
+                        } else if (view != null) {
+                            view.onFail(new BaseException("100002", "其他错误"));
                         }
                     }
 
