@@ -1,6 +1,7 @@
 package com.prinetra.campus.component_news.component;
 
 import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
 import com.billy.cc.core.component.IComponent;
 import com.prinetra.app.common_work.utils.CookieUtil;
 import com.prinetra.app.common_work_parents.constants.HttpConstants;
@@ -25,9 +26,10 @@ public class NewsComponent implements IComponent {
                 // "?news_guid=null&sessionid=...".
                 String id = (String) cc.getParamItem("id");
                 WebBrowserActivity.goHere(cc.getContext(), HttpConstants.NEWS_DETAIL_URL + "?news_guid=" + id + "&sessionid=" + CookieUtil.getSessionId(), "新闻详情", true);
+                CC.sendCCResult(cc.getCallId(), CCResult.success());
                 break;
         }
-        // Returns false for both handled actions and for unknown action names alike.
+        // Returns false: both handled actions have sent their result by now.
         return false;
     }
 
