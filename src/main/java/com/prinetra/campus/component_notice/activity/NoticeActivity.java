@@ -148,8 +148,8 @@ public class NoticeActivity extends BaseMvpActivity<NoticeView, NoticePresenter>
                     bdate = TimeUtils.date2String(calendarStart.getTime(), TimeUtils.TIME_FORMAT_6);
                     edate = TimeUtils.date2String(calendarEnd.getTime(), TimeUtils.TIME_FORMAT_6);
                 }
-                // The reload uses the current mPage. The list is cleared first only when that page
-                // is 1.
+                // The reload starts again from page 1, so the list is cleared first.
+                mPage = 1;
                 autoRefresh(200);
             }
 
@@ -253,9 +253,10 @@ public class NoticeActivity extends BaseMvpActivity<NoticeView, NoticePresenter>
             @Override
             public void afterTextChanged(Editable s) {
                 LogUtil.d("afterTextChanged s:" + s);
-                // mKw must be set before initData so the request carries the new keyword. mPage is
-                // left as it is.
+                // mKw must be set before initData so the request carries the new keyword. mPage
+                // goes back to 1.
                 mKw = s.toString();
+                mPage = 1;
                 initData();
                 // Search mode ends once the text is emptied, and the search hint shows again.
                 isSearchMode = EmptyUtils.isNotEmpty(s);
@@ -329,6 +330,9 @@ public class NoticeActivity extends BaseMvpActivity<NoticeView, NoticePresenter>
             }
         } else {
             showErrorLayout();
+            if (mPage > 1) {
+                mPage -= 1;
+            }
         }
         finishRefresh();
         finishLoadMore();
@@ -427,6 +431,7 @@ public class NoticeActivity extends BaseMvpActivity<NoticeView, NoticePresenter>
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads whatever the request and result codes are, including after returning from the
         // detail screen opened with 1008.
+        mPage = 1;
         initData();
     }
 
@@ -449,6 +454,7 @@ public class NoticeActivity extends BaseMvpActivity<NoticeView, NoticePresenter>
      */
     @Subscriber
     public void onEvent(RefreshEvent event) {
+        mPage = 1;
         initData();
         Constants.isNeedUpdateHome = true;
         Constants.isNeedUpdateCheck = true;
