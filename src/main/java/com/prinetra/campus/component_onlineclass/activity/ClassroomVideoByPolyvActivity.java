@@ -127,4 +127,26 @@ public class ClassroomVideoByPolyvActivity extends BaseMvpActivity<Object, BaseP
             finish();
         }
     }
+
+    private boolean isPlay;
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        isPlay = polyv_video_view.onActivityStop();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (isPlay) {
+            polyv_video_view.onActivityResume();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        polyv_video_view.destroy();
+        super.onDestroy();
+    }
 }
