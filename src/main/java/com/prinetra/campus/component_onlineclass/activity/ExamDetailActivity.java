@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.util.TypedValue;
@@ -157,7 +158,7 @@ public class ExamDetailActivity extends BaseMvpActivity<ExamDetailView, ExamDeti
                         FragmentUtil.showAndHideOthers(getSupportFragmentManager(), R.id.layout_file, PDFFragment.class, bundle, PDFFragment.class.toString());
                     } else {
                         // Non-PDF documents are shown through the online Office viewer
-                        Bundle bundle = SimpleBrowserFragment.getArgs(String.format("http://view.officeapps.live.com/op/view.aspx?src=%s", url));
+                        Bundle bundle = SimpleBrowserFragment.getArgs(String.format("http://view.officeapps.live.com/op/view.aspx?src=%s", Uri.encode(url)));
                         FragmentUtil.showAndHideOthers(getSupportFragmentManager(), R.id.layout_file, SimpleBrowserFragment.class, bundle, SimpleBrowserFragment.class.toString());
                     }
                 }
