@@ -133,11 +133,12 @@ public class ClassroomSuggestAdapter extends BaseAdapter<ClassroomSuggestAdapter
                 // For example, name "A" and nums 10 give "A(共10题)".
                 mTvTitle.setText(String.format("%s(共%s题)",bean.getName(),bean.getNums()));
                 mRlVideo.setVisibility(View.GONE);
+                mRvZhenti.setVisibility(View.GONE);
                 mTvContent.setVisibility(View.VISIBLE);
                 if (EmptyUtils.isEmpty(bean.getContent())) {
                     mTvContent.setVisibility(View.GONE);
                 } else {
-                    mRvZhenti.setVisibility(View.VISIBLE);
+                    mTvContent.setVisibility(View.VISIBLE);
                 }
                 strings.add("在线练习");
                 strings.add(bean.getNianji());
