@@ -111,9 +111,11 @@ public class MyErrorTitleThisAdapter extends BaseAdapter<MyErrorTitleThisAdapter
             signList.add(classroom.getNandu());
             ClassroomSignAdapter adapter = new ClassroomSignAdapter(signList, itemView.getContext());
             mRvSign.setAdapter(adapter);
-            // An empty addtime leaves the time view untouched.
+            // An empty addtime clears the time view.
             if (EmptyUtils.isNotEmpty(classroom.getAddtime())) {
                 mTvTime.setText(itemView.getContext().getString(R.string.error_title_this_time,classroom.getAddtime()));
+            } else {
+                mTvTime.setText("");
             }
             mTvTitle.setText(classroom.getName());
             mErrorNum.setText(classroom.getOrder_nums());
