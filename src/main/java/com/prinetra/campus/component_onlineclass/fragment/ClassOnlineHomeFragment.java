@@ -175,6 +175,7 @@ public class ClassOnlineHomeFragment extends BaseMvpFragment<AllRecommendView, A
         suggestAdapter.setGrade(mGrade);
         suggestAdapter.setDatas(list);
         suggestAdapter.notifyDataSetChanged();
+        mTvEmpty.setText("暂无推荐");
         mLayoutEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         mRefreshLayout.finishRefresh();
     }
