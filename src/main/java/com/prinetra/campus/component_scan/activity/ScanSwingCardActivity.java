@@ -91,6 +91,7 @@ public class ScanSwingCardActivity extends BaseMvpActivity<ScanSwingCardView, Sc
                     binding.ivTurnCamera.animate().rotation(r[0]).setStartDelay(0).setDuration(300).setListener(new AnimatorListenerAdapter() {
                         @Override public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
+                            binding.ivTurnCamera.animate().setListener(null);
                             // ignore switches that follow the previous one within 500 ms
                             long time = System.currentTimeMillis() - last[0];
                             if (time < 500) {
