@@ -179,6 +179,9 @@ public class OpenServiceAlipayAndWechatActivity extends BaseMvpActivity<OpenServ
     @Override
     public void initData() {
         // The package and the pay channels are both keyed by the first child's school.
+        if (EmptyUtils.isEmpty(mChildList)) {
+            return;
+        }
         pay_online_package_v2();
         ChildBean bean = mChildList.get(0);
         if (bean != null) {
