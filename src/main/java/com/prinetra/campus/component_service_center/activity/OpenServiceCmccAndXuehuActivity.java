@@ -158,7 +158,7 @@ public class OpenServiceCmccAndXuehuActivity extends BaseMvpActivity<OpenService
             CommonRequestManager.getInstance().getUserInfo(this, new HttpModelCallback.HttpModelGsonCallback<LoginBean>() {
                 @Override
                 public void onFail(Throwable throwable) {
-
+                    toast("获取用户信息失败，请重试！");
                 }
 
                 @Override
@@ -222,7 +222,7 @@ public class OpenServiceCmccAndXuehuActivity extends BaseMvpActivity<OpenService
                 }
             }
         }else {
-            binding.tvSure.setBackgroundResource(R.drawable.shape_rectangle_corner_4dp_solid_cccccc);
+            binding.tvSure.setBackgroundResource(R.drawable.shape_rectangle_corner_4dp_solid_47aefe);
             binding.tvSure.setClickable(true);
             binding.tvSure.setText(R.string.service_open_cmcc_btn);
         }
