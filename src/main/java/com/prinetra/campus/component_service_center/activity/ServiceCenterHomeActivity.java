@@ -127,7 +127,7 @@ public class ServiceCenterHomeActivity extends BaseMvpActivity<ServiceCenterHome
     }
 
     /**
-     * Builds one section per module type, in list order, and never adds or removes sections later.
+     * Builds one section per module type, in list order; updateModuleList rebuilds them when the count changes.
      * If the current child is null, the earlier mChildBean is kept. With no module types, no
      * sections are built.
      */
@@ -177,8 +177,8 @@ public class ServiceCenterHomeActivity extends BaseMvpActivity<ServiceCenterHome
     }
 
     /**
-     * Refills the existing section adapters in place. The module type list must not be longer than
-     * it was when the sections were built, since each index is looked up in mAdapterArrayList.
+     * Refills the existing section adapters in place. If the number of module types differs from
+     * the number of sections, the sections are rebuilt instead.
      */
     private void updateModuleList() {
         if (ChildBean.getChildBean() != null) {
@@ -188,6 +188,14 @@ public class ServiceCenterHomeActivity extends BaseMvpActivity<ServiceCenterHome
         ArrayList<CommonDataBean.ModuleV2Bean.ModuleTypeBean> moduleV2TypeBeans2 = mChildBean.getModuleV2TypeBeans();
 
         if (moduleV2TypeBeans2 == null) {
+            return;
+        }
+
+        if (moduleV2TypeBeans2.size() != mAdapterArrayList.size()) {
+            int sectionCount = mAdapterArrayList.size();
+            binding.llContent.removeViews(binding.llContent.getChildCount() - sectionCount, sectionCount);
+            mAdapterArrayList.clear();
+            initOpRecyclerView();
             return;
         }
 
