@@ -36,9 +36,9 @@ public class ServiceCenterHomeComponent implements IComponent {
     public boolean onCall(CC cc) {
         // compareAndSet lets only one caller register the processors, even when calls arrive at
         // the same time.
-        if (initialized.compareAndSet(false, true)) {
-            // init processor once time
-            synchronized (map) {
+        synchronized (map) {
+            if (initialized.compareAndSet(false, true)) {
+                // init processor once time
                 initProcessors();
             }
         }
@@ -47,7 +47,10 @@ public class ServiceCenterHomeComponent implements IComponent {
         ChildBean childBean = (ChildBean) cc.getParamItem("data");
 
         // A registered processor takes precedence over any switch case with the same name.
-        IActionProcessor processor = map.get(actionName);
+        IActionProcessor processor;
+        synchronized (map) {
+            processor = map.get(actionName);
+        }
         if (processor != null) {
             // get processor by action name
             return processor.onActionCall(cc);
