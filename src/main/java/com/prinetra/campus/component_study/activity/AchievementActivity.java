@@ -180,6 +180,9 @@ public class AchievementActivity extends BaseMvpActivity<AchievementView, Achiev
                         showNullLayout();
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     showErrorLayout();
                 }
                 finishRefresh();
