@@ -175,6 +175,9 @@ public class AchievementNewActivity extends BaseMvpActivity<AchievementView, Ach
                         showNullLayout();
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     showErrorLayout();
                 }
                 finishRefresh();
