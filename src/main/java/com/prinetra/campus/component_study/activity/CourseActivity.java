@@ -236,6 +236,7 @@ public class CourseActivity extends BaseMvpActivity<CourseView, CoursePresenter>
         // Fills the time cell at the start of each row. Entries whose row cannot be found are
         // ignored.
         for (CourseBean.TimesetBean bean : timesetTxtBeanList) {
+            if (!EmptyUtils.isNotEmpty(bean.getClassNum())) continue;
             LinearLayout courseOfTheWeekLayout;
             if (Integer.valueOf(bean.getClassNum()) <= AM_NUM) {
                 courseOfTheWeekLayout = ll_container.findViewWithTag(CLASS_OF_THE_WEEK_LAYOUT + bean.getClassNum());
