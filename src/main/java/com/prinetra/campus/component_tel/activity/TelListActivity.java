@@ -256,10 +256,12 @@ public class TelListActivity extends BaseMvpActivity<TelListView, TelListPresent
     public void onTelSuccess(List<TelSetBean> beans) {
         mTelSetBeans.clear();
         mNoDataList.clear();
-        mTelSetBeans.addAll(beans);
+        if (beans != null) {
+            mTelSetBeans.addAll(beans);
+        }
         // fill the remaining slots with empty "not set" entries
-        if (beans != null && beans.size() < mTotalNum) {
-            int num = mTotalNum - beans.size();
+        if (mTelSetBeans.size() < mTotalNum) {
+            int num = mTotalNum - mTelSetBeans.size();
             for (int i = 0; i < num; i++) {
                 mNoDataList.add("");
             }
