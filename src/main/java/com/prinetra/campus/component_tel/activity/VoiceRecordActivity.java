@@ -101,6 +101,7 @@ public class VoiceRecordActivity extends BaseMvpActivity<TelBBSView, TelBBSPrese
         CommonRequestManager.getInstance().uploadImg(this, Collections.singletonList(file), "voice", new UploadImgListener() {
             @Override
             public void onError(String errorMsg) {
+                toast("上传失败");
             }
 
             @Override
