@@ -126,8 +126,8 @@ class FMsgAdapter(data: MutableList<CommonBeanG>) : BaseMultiItemQuickAdapter<Co
     }
   }
 
-  // Holds the insert_time of the row bound most recently; isShowDate reads and overwrites it on
-  // every call.
+  // Holds the insert_time of the row before the one being bound; isShowDate sets it on every
+  // call.
   var lastsec: Long = 0
 
   private fun isShowDate(bean: CommonBeanG, position: Int): Boolean {
@@ -135,11 +135,12 @@ class FMsgAdapter(data: MutableList<CommonBeanG>) : BaseMultiItemQuickAdapter<Co
     if (position == 0) {
       show = true
 
-      // The first row always shows its time and seeds lastsec with the first item's insert_time,
-      // so later rows measure their gap from there.
+      // The first row always shows its time; every later row measures its gap from the row
+      // before it.
       lastsec = mData[0].insert_time.toLong()
     } else {
       val currentsec = bean.insert_time.toLong()
+      lastsec = mData[position - 1].insert_time.toLong()
 
       val time = currentsec - lastsec
 
@@ -167,10 +168,11 @@ class FMsgAdapter(data: MutableList<CommonBeanG>) : BaseMultiItemQuickAdapter<Co
   }
 
   private var currentAnimImg: ImageView? = null
+  private var currentAnimRight = false
 
   private fun playVoice(imageView: ImageView?, it: CommonBeanG, right: Boolean) {
-    when (it.itemType) {
-      FMsg.MsgRec_Voice.index -> {
+    when (currentAnimRight) {
+      true -> {
         //如果是播放靠右的
         currentAnimImg?.setImageResource(R.drawable.tel_chat_icon_voice3_white_right)
       }
@@ -182,6 +184,7 @@ class FMsgAdapter(data: MutableList<CommonBeanG>) : BaseMultiItemQuickAdapter<Co
     // The previously animating image has already been reset to its static icon above, so only this
     // one animates now.
     currentAnimImg = imageView
+    currentAnimRight = right
 
     if (right) {
       imageView?.setImageResource(R.drawable.tel_msg_voice_anim_right)
