@@ -75,9 +75,10 @@ class FamilyTelAdapter<T>
                 }
                 helper.itemView.findViewById<TextView>(R.id.tv_phone).text = commonbean.phone
                 try {
-                    // If count is not a numeric string, this label keeps its earlier text.
+                    // If count is not a numeric string, this label is cleared.
                     helper.itemView.findViewById<TextView>(R.id.tv_count).text = "（本月通话" + commonbean.count.toInt() + "次）"
                 } catch (e: Exception) {
+                    helper.itemView.findViewById<TextView>(R.id.tv_count).text = ""
                 }
                 helper.itemView.findViewById<ImageView>(R.id.iv_edit).clickWithTrigger {
                     editClickOperation?.invoke(commonbean, helper.layoutPosition)
