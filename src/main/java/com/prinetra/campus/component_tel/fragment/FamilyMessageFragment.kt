@@ -89,9 +89,9 @@ class FamilyMessageFragment : BaseMvpFragment<FamilyMessageView, FamilyMessagePr
     override fun initListener() {
         tv_send.clickWithTrigger {
             // Without an open service nothing is sent; the host activity's needOpenService
-            // callback is invoked instead.
+            // callback is invoked instead when the host is the tel activity.
             if (!ChildBean.getChildBean().isOpenService) {
-                (getThisActivity() as TelMainActivity)?.needOpenService?.invoke()
+                (getThisActivity() as? TelMainActivity)?.needOpenService?.invoke()
             } else {
                 bbsAdd()
             }
@@ -125,7 +125,7 @@ class FamilyMessageFragment : BaseMvpFragment<FamilyMessageView, FamilyMessagePr
         iv_start_record.clickWithTrigger {
             // Recording has the same open-service gate as sending text.
             if (!ChildBean.getChildBean().isOpenService) {
-                (getThisActivity() as TelMainActivity)?.needOpenService?.invoke()
+                (getThisActivity() as? TelMainActivity)?.needOpenService?.invoke()
             } else {
                 initPermission()
             }
