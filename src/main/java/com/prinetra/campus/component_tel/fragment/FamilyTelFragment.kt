@@ -129,6 +129,7 @@ class FamilyTelFragment : BaseMvpFragment<FamilyTelView, FamilyTelPresenter>(), 
         tv_kahao.text = "卡号：${current.kahao}"
 
         //走话务还是固话，以此修饰内容和排行榜
+        while (rv_top.itemDecorationCount > 0) rv_top.removeItemDecorationAt(0)
         if (current.isOpenService&&current.phone_type=="1"){
             rv_top.layoutManager=LinearLayoutManager(thisActivity)
             rv_top.adapter=topAdapter
