@@ -33,6 +33,7 @@ class MessageRecordsFragment : BaseMvpFragment<MessageRecordsView, MessageRecord
     private val msgRecordAdapter = FMsgAdapter(mutableListOf<CommonBeanG>())
     private var page = 1
     private var filterAdapter = FilterAdapter(mutableListOf<KeyValueBean>())
+    private var filterDecoration: RecyclerView.ItemDecoration? = null
     private val typeList = arrayListOf(KeyValueBean("0", "全部"))
     /**
      * Key "0" means all types and is sent as the type key until the popup picks another.
@@ -100,7 +101,10 @@ class MessageRecordsFragment : BaseMvpFragment<MessageRecordsView, MessageRecord
     private fun initFilterView() {
         rv_filter.layoutManager = LinearLayoutManager(getThisActivity(), RecyclerView.HORIZONTAL, false)
         rv_filter.adapter = filterAdapter
-        rv_filter.addItemDecoration(BaseItemDecoration(0, 0, getThisActivity().resources.getDimension(R.dimen.dimen_30).toInt(), 0, null))
+        filterDecoration?.let { rv_filter.removeItemDecoration(it) }
+        val decoration = BaseItemDecoration(0, 0, getThisActivity().resources.getDimension(R.dimen.dimen_30).toInt(), 0, null)
+        filterDecoration = decoration
+        rv_filter.addItemDecoration(decoration)
         updateFilterData()
 
     }
@@ -126,6 +130,7 @@ class MessageRecordsFragment : BaseMvpFragment<MessageRecordsView, MessageRecord
         bTime5Calendar.set(Calendar.YEAR, 2000)
         val eTime5Calendar = Calendar.getInstance()
         eTime5Calendar.set(Calendar.YEAR, 2030)
+        typeList.subList(1, typeList.size).clear()
         //根据当前学生判断有什么留言筛选条件
         if (PhoneTypeUtils.hasTextMailFunc(ChildBean.getChildBean())) {
             // The popup only offers text or voice filters that the current child's phone supports.
