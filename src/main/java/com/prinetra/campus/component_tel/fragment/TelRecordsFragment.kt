@@ -112,6 +112,7 @@ class TelRecordsFragment : BaseMvpFragment<TelRecordsFragmentView, TelRecordsFra
     private var currentbdate: String = TimeUtils.date2String(Calendar.getInstance().getXMonthBefore(Calendar.getInstance(), 1).time, TimeUtils.TIME_FORMAT_6)
     private var currentedate: String = TimeUtils.date2String(Calendar.getInstance()?.time, TimeUtils.TIME_FORMAT_6)
     private val typeList = arrayListOf(KeyValueBean("0", "全部"))
+    private var filterDecoration: BaseItemDecoration? = null
     override fun initViews(savedInstanceState: Bundle?) {
         initPopWindow()
     }
@@ -120,12 +121,13 @@ class TelRecordsFragment : BaseMvpFragment<TelRecordsFragmentView, TelRecordsFra
         val thisActivity = this.thisActivity
         rv_filter.layoutManager = LinearLayoutManager(thisActivity, RecyclerView.HORIZONTAL, false)
         rv_filter.adapter = filterAdapter
-        rv_filter.addItemDecoration(
-            BaseItemDecoration(
-                0, 0,
-                thisActivity.resources.getDimension(R.dimen.dimen_30).toInt(), 0, null
-            )
+        filterDecoration?.let { rv_filter.removeItemDecoration(it) }
+        val decoration = BaseItemDecoration(
+            0, 0,
+            thisActivity.resources.getDimension(R.dimen.dimen_30).toInt(), 0, null
         )
+        filterDecoration = decoration
+        rv_filter.addItemDecoration(decoration)
         updateFilterItems()
     }
 
