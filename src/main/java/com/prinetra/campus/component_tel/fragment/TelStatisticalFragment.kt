@@ -24,9 +24,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class TelStatisticalFragment : BaseMvpFragment<TelStatisticalFragmentView, TelStatisticalFragmentPresenter>(),TelStatisticalFragmentView {
     private var statisticalAdapter : TelStatisticalAdapter
+    private var itemDecoration : BaseItemDecoration? = null
     /**
-     * The adapter is built once per fragment instance with an empty list, so rows set on it remain
-     * across later refreshes.
+     * The adapter is built once per fragment instance with an empty list, and each refresh's rows
+     * replace the ones set before.
      */
     init {
         val list = ArrayList<Info>()
@@ -42,12 +43,11 @@ class TelStatisticalFragment : BaseMvpFragment<TelStatisticalFragmentView, TelSt
     override fun returnDataSuccess(extraData: CommonBeanF?) {
         if (extraData!=null){
             val list = extraData.info
-            // A null body or an empty info list leaves the rows already in the adapter untouched.
-            if (!list.isNullOrEmpty())
-                statisticalAdapter.setNewData(list)
+            // An empty or missing info list clears the rows; a null body leaves them untouched.
+            statisticalAdapter.setNewData(list ?: ArrayList<Info>())
         }
         // The empty layout is driven by the adapter's item count, not by this response, so it
-        // appears only when no rows have ever been loaded.
+        // appears whenever the adapter holds no rows.
         view!!.findViewById<CommonRefreshLayout>(R.id.refresh_layout).finishSuccess(
                 view!!.findViewById<RecyclerView>(R.id.rv_data), view!!.findViewById<View>(R.id.layout_empty), statisticalAdapter.itemCount == 0, true, false, "加载更多！！")
     }
@@ -57,7 +57,9 @@ class TelStatisticalFragment : BaseMvpFragment<TelStatisticalFragmentView, TelSt
         view!!.findViewById<RecyclerView>(R.id.rv_data).layoutManager = LinearLayoutManager(thisActivity)
         view!!.findViewById<RecyclerView>(R.id.rv_data).adapter = statisticalAdapter
         val bottomSpace = thisActivity.resources.getDimension(R.dimen.dimen_30).toInt()
-        view!!.findViewById<RecyclerView>(R.id.rv_data).addItemDecoration(BaseItemDecoration(0, 0, 0, bottomSpace, null))
+        itemDecoration?.let { view!!.findViewById<RecyclerView>(R.id.rv_data).removeItemDecoration(it) }
+        itemDecoration = BaseItemDecoration(0, 0, 0, bottomSpace, null)
+        view!!.findViewById<RecyclerView>(R.id.rv_data).addItemDecoration(itemDecoration!!)
 
         // autoRefresh fires the OnRefreshListener registered in initListener, which sends the
         // statistics request.
