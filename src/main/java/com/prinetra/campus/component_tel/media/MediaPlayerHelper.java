@@ -70,6 +70,9 @@ public class MediaPlayerHelper {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onCompletion(mMediaPlayer);
+            }
         }
     }
 
