@@ -246,6 +246,7 @@ public class TelChoosePopwindow {
                 // The committed extra may be null when extras was empty at build time. In that
                 // case no item stays selected.
                 if(mSelectExtra != null && extras.get(i).getBean().getKey().equals(mSelectExtra.getKey())){
+                    lastChooseSelectExtra = extras.get(i).getBean();
                     extras.get(i).setSelected(true);
                 }
             }
