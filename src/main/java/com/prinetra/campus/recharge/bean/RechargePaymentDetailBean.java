@@ -46,7 +46,7 @@ public class RechargePaymentDetailBean implements Serializable {
     }
 
     public String getPay_time_show(){
-        return pay_time != null ? TimeUtils.millis2String(Long.valueOf(pay_time) * 1000) : "";
+        return pay_time != null && !pay_time.isEmpty() ? TimeUtils.millis2String(Long.valueOf(pay_time) * 1000) : "";
     }
 
     public String getCf_money_show(){
