@@ -62,6 +62,7 @@ class MCheckListFragment : BaseMvpFragment<MCheckListView, MCheckListPresent>(),
     override fun onError(errorMsg: String) {
         // The flag tells the layout whether the failure was on the first page.
         refresh_layout.finishFailure(rv_data , layout_empty , mPage == 1 , false , errorMsg)
+        if (mPage > 1) mPage--
     }
 
     override fun onSuccess(data: MCheckBean) {
