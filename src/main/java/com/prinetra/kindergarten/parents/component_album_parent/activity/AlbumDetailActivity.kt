@@ -179,10 +179,10 @@ class AlbumDetailActivity : BaseMvpActivity<AlbumDetailView, AlbumDetailPresent>
         val appScreenHeight = ScreenUtils.getAppScreenHeight()
         // once the keyboard has had time to appear, scroll the content past the tapped comment
         DisposablePool.get().add(RxJavaUtils.delay(500, TimeUnit.MILLISECONDS, Consumer {
-            // This sums the view's height, its on-screen top, the keyboard height and the app
+            // This sums the view's height, its on-screen top and the keyboard height, less the app
             // screen height. Example: a 100 px view at y=1200, keyboard 950 and screen 2000 give a
-            // scroll of 4250.
-            val scrollHeight = height + location[1] + mKeyBoardHeight + appScreenHeight
+            // scroll of 250.
+            val scrollHeight = height + location[1] + mKeyBoardHeight - appScreenHeight
             sv_content.smoothScrollBy(0, scrollHeight)
         }, Consumer { }), TAG)
     }
