@@ -200,6 +200,7 @@ class AlbumMsgActivity : BaseMvpActivity<AlbumMsgView, AlbumMsgPresent>(), Album
                 // list instead of filtering unread items.
                 speacialType = AlbumMsgType.OLD
                 adpter.setNewData(firstPageData)
+                page++
                 refreshLayout.finishSuccess(rv_data, layout_empty, adpter.itemCount == 0, false, true, "暂无新消息")
             }
         }
