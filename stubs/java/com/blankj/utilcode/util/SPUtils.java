@@ -41,6 +41,10 @@ public class SPUtils {
         return sp.contains(key);
     }
 
+    public void remove(String key) {
+        sp.edit().remove(key).apply();
+    }
+
     public void clear() {
         sp.edit().clear().apply();
     }

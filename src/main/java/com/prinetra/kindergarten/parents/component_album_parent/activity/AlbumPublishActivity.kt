@@ -107,9 +107,13 @@ class AlbumPublishActivity : BaseMvpActivity<AlbumPublishView, AlbumPublishPrese
                     .setTwoText("保留", R.color.colorPrimary) {
                         if (et_content.text.isNotEmpty()) {
                             SPUtils.getInstance(SP_NAME).put(SP_KEY_CONTENT, et_content.text.toString())
+                        } else {
+                            SPUtils.getInstance(SP_NAME).remove(SP_KEY_CONTENT)
                         }
                         if (!mPicAdapter.localMedias.isEmpty()) {
                             SPUtils.getInstance(SP_NAME).put(SP_KEY_PICTURE, GsonUtils.toJson(mPicAdapter.localMedias))
+                        } else {
+                            SPUtils.getInstance(SP_NAME).remove(SP_KEY_PICTURE)
                         }
                         finishPost()
                     }
@@ -412,6 +416,7 @@ class AlbumPublishActivity : BaseMvpActivity<AlbumPublishView, AlbumPublishPrese
                     }
 
                     override fun onError(e: Throwable) {
+                        toast("图片处理失败")
                     }
 
                     override fun onSubscribe(d: Disposable) {
@@ -473,6 +478,7 @@ class AlbumPublishActivity : BaseMvpActivity<AlbumPublishView, AlbumPublishPrese
         val polyvUploader = PolyvUploaderManager.getPolyvUploader(present.pathVideo, title, desc)
         polyvUploader.setUploadListener(object : PolyvUploader.UploadListener {
             override fun fail(errorReason: PolyvUploaderErrorReason) {
+                onPublishError("视频上传失败")
             }
 
             override fun upCount(count: Long, total: Long) {
@@ -584,7 +590,7 @@ class AlbumPublishActivity : BaseMvpActivity<AlbumPublishView, AlbumPublishPrese
             }
 
             override fun onError(errorMsg: String) {
-
+                onPublishError("图片上传失败")
             }
         })
 
