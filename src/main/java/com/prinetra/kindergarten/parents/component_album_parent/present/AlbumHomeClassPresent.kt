@@ -161,10 +161,10 @@ class AlbumHomeClassPresent : BasePresent<AlbumHomeClassView>() {
                             var commonIDs = HttpSet.getCommonIDs(split)
                             albumInfoBean.zan_name = commonIDs
                         } else {
-                            albumInfoBean.zan_name = stuRelationName
+                            albumInfoBean.zan_name = HttpSet.getCommonIDs(split)
                         }
                     } else {
-                        albumInfoBean.zan_name = stuRelationName
+                        albumInfoBean.zan_name = ""
                     }
                     albumInfoBean._zan = 0
                     view.onCancelPraiseSuccess(albumInfoBean)
