@@ -36,9 +36,9 @@ class AlbumPublishPresent : BasePresent<AlbumPublishView>() {
 
                     override fun onError(response: Response<BaseBean<String>>) {
                         super.onError(response)
-                        // If the exception has no message, the view is not told that publishing
-                        // failed.
-                        response.exception.message?.let { view.onPublishError(it) }
+                        // If the exception has no message, the view is told with a general
+                        // failure text instead.
+                        view.onPublishError(response.exception.message ?: "发布失败")
                     }
                 }
 
