@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35: the child's bus and the school's buses, calling the bus crew, and the live location page. */
+/** The child's bus and the school's buses, calling the bus crew, and the live location page. */
 @RunWith(RobolectricTestRunner.class)
 public class BusJobsTest {
     private GatedJobs jobs;

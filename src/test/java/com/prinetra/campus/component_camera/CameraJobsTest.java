@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: the school's cameras with their opening hours, played by the school's video type. */
+/** The school's cameras with their opening hours, played by the school's video type. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraJobsTest {
     private GatedJobs jobs;

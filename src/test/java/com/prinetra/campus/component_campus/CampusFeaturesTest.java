@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The campus grid's school notices (J23), homework (J24) and school news (J36), from the home screen. */
+/** The campus grid's school notices, homework and school news, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CampusFeaturesTest {
     private SchoolServer server;

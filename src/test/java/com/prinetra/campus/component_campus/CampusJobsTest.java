@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The campus tab (J22), the cloud class tab (J46) and the web modules (J53), from the home screen. */
+/** The campus tab, the cloud class tab and the web modules, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CampusJobsTest {
     static final String BANNER = "/ydzt/parent_shouye/bannernew";

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25 attendance statistics by period and kind, J26 the attendance calendar, its days and the month's swipes. */
+/** Attendance statistics by period and kind, the attendance calendar, its days and the month's swipes. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckJobsTest {
     private GatedJobs jobs;

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J30 the campus card: balance and status, report loss, records of a period page by page, statistics by day, a child without a card. */
+/** The campus card: balance and status, report loss, records of a period page by page, statistics by day, a child without a card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ParentsTestApplication.class)
 public class CampusCardJobsTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J13: a parent whose account has no child yet binds one by school, class and name, from the login. */
+/** A parent whose account has no child yet binds one by school, class and name, from the login. */
 @RunWith(RobolectricTestRunner.class)
 public class BindChildJobsTest {
     private static final String CHECK = "/ydzt/parent_binding/checkStu";

@@ -33,7 +33,7 @@ import backend.SchoolServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J21: looking a school up by province, city and area or by name, and its online enrolment page (entry hidden here). */
+/** Looking a school up by province, city and area or by name, and its online enrolment page (entry hidden here). */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolLookupJobsTest {
     private SchoolServer server;

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The message tab (J41), chats with teachers and groups (J42) and calls (J43) from the start against the stand-in. */
+/** The message tab, chats with teachers and groups and calls from the start against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
     private SchoolServer server;

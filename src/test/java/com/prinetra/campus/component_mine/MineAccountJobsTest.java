@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Account and security (J52), help (J49), customer service (J50) and the card reissue (J33). */
+/** Account and security, help, customer service and the card reissue. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountJobsTest {
     private SchoolServer server;

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The Mine tab's jobs (J08, J15-J20, J51) from the start against the stand-in server. */
+/** The Mine tab's jobs from the start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     static final String UNBIND = "/ydzt/parent_center/unbind";

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J45 the online classroom: the home page, my attention (follow / unfollow), wrong questions, a video's view count, search. */
+/** The online classroom: the home page, my attention (follow / unfollow), wrong questions, a video's view count, search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ParentsTestApplication.class)
 public class OnlineClassJobsTest {

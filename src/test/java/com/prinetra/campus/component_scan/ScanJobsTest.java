@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J14 and J40: the scanner, opened as this build shows it (the bind screen's scan icon; the campus grid's 扫码打卡 when
+ * The scanner, opened as this build shows it (the bind screen's scan icon; the campus grid's 扫码打卡 when
  * the school offers it), reads a printed code held in front of the camera.
  */
 @RunWith(RobolectricTestRunner.class)

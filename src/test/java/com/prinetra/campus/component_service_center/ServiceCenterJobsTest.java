@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J48 the service centre and the membership gate, J32 school fees (a gated feature), against the stand-in server. */
+/** The service centre and the membership gate, school fees (a gated feature), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ParentsTestApplication.class)
 public class ServiceCenterJobsTest {

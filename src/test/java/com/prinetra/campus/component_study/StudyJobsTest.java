@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J47 study: exam results a page at a time, the timetable of the week, the e-card page; a child without exams. */
+/** Study: exam results a page at a time, the timetable of the week, the e-card page; a child without exams. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ParentsTestApplication.class)
 public class StudyJobsTest {

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.SchoolServer;
 
-/** J28 family phone and J29 family messages, through the screens, against the backend stand-in. */
+/** Family phone and family messages, through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ParentsTestApplication.class, qualifiers = "w400dp-h1600dp")
 public class FamilyPhoneTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J31 topping up the campus card: the order is placed, the payment never completes, the balance stays. */
+/** Topping up the campus card: the order is placed, the payment never completes, the balance stays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ParentsTestApplication.class)
 public class RechargeJobsTest {

@@ -32,7 +32,7 @@ import static backend.SchoolServer.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J44: what the push service hands the app (JPush broadcasts, a vendor channel's click activity) opens and refreshes it. */
+/** What the push service hands the app (JPush broadcasts, a vendor channel's click activity) opens and refreshes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
     private static final String LOGIN = "/ydzt/parent_quanxian/login_appenc";

@@ -21,7 +21,7 @@ import backend.Attendance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J27: the child's leave requests, a new one, the teacher's reply and the parent's approval. */
+/** The child's leave requests, a new one, the teacher's reply and the parent's approval. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveJobsTest {
     private GatedJobs jobs;

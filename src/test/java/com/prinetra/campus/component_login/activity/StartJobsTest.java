@@ -27,7 +27,7 @@ import static backend.SchoolServer.array;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The start (J01, J02, J09): Splash, Login and Home against the stand-in server. */
+/** The start: Splash, Login and Home against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private static final String CAPTCHA = "/passport/tupian/createcode";

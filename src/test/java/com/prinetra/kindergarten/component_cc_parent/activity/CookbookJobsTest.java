@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J37: the weekly cookbook and timetable of the child's grade, a week at a time. */
+/** The weekly cookbook and timetable of the child's grade, a week at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class CookbookJobsTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J38: the kindergarten morning checks of the last month, as a list and as statistics. */
+/** The kindergarten morning checks of the last month, as a list and as statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class MCheckJobsTest {
 

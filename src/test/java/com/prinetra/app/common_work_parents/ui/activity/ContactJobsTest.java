@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J55: the class contacts (sorted by pinyin, a tap dials) and the teacher picker answering its caller. */
+/** The class contacts (sorted by pinyin, a tap dials) and the teacher picker answering its caller. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobsTest {
     private GatedJobs jobs;

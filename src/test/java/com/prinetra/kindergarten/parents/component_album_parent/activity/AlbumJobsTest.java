@@ -32,7 +32,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J39 the class album (list, detail, publishing, praise, comments, deleting, messages) and J54 sharing a post. */
+/** The class album (list, detail, publishing, praise, comments, deleting, messages) and sharing a post. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumJobsTest {
 
