@@ -69,10 +69,10 @@ public class SG_Util {
 	 */
 	public static void showDialoginfo(final Context context, String title,
 			String content, final boolean flag) {
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(context)
+		AlertDialog.Builder builder = new AlertDialog.Builder(context)
 				.setTitle(title)
 				.setMessage(content);
-		localBuilder.setPositiveButton(context.getString(R.string.sure),
+		builder.setPositiveButton(context.getString(R.string.sure),
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -82,15 +82,15 @@ public class SG_Util {
 						dialog.dismiss();
 					}
 				});
-		localBuilder.setNegativeButton(context.getString(R.string.cancel),
+		builder.setNegativeButton(context.getString(R.string.cancel),
 				new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface localDialogInterface,
-							int paramAnonymousInt) {
-						localDialogInterface.cancel();
+					public void onClick(DialogInterface dialog,
+							int which) {
+						dialog.cancel();
 					}
 				});
-		localBuilder.create().show();
+		builder.create().show();
 	}
 
 	public static void getSystemSetting(Context context) {
