@@ -126,6 +126,39 @@ public class AlbumJobsTest {
     }
 
     @Test
+    public void j39AKeptDraftWhoseTextWasDeletedReopensWithoutIt() throws Exception {
+        openAlbum();
+        File picture = new File(home.getActivity().getFilesDir(), "rope.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        SPUtils.getInstance("album").put("content", "今天学会了跳绳");
+        SPUtils.getInstance("album").put("picture", GsonUtils.toJson(Collections.singletonList(media)));
+        View publishButton = ((HtToolbar) tab(0).getRootView().findViewById(R.id.toolbar_title)).getRightView(0);
+        publishButton.performClick();
+        jobs.host.settle();
+        AlbumPublishActivity publish = (AlbumPublishActivity) jobs.host.current();
+        assertEquals("今天学会了跳绳", ((TextView) publish.findViewById(R.id.et_content)).getText().toString());
+
+        // the text is deleted, the picture kept, and the draft kept
+        jobs.host.type("et_content", "");
+        jobs.host.back();
+        jobs.host.click("保留");
+        assertTrue(jobs.host.waitFor(publish::isFinishing));
+
+        publishButton.performClick();
+        jobs.host.settle();
+        AlbumPublishActivity again = (AlbumPublishActivity) jobs.host.current();
+        try {
+            assertEquals("", ((TextView) again.findViewById(R.id.et_content)).getText().toString());
+        } finally {
+            SPUtils.getInstance("album").clear();
+        }
+    }
+
+    @Test
     public void j39PraiseCommentReplyDeleteOwnPostThenItsMessageFindsItGone() throws Exception {
         RecyclerView rows = openAlbum();
         row(rows, 0).findViewById(R.id.tv_praise).performClick();
