@@ -104,6 +104,26 @@ public class MineJobsTest {
     }
 
     @Test
+    public void j17UnbindingAnEarlierChildKeepsTheSelectedChildCurrent() {
+        JsonObject third = new JsonObject();
+        third.addProperty("stu_guid", "stu-3");
+        third.addProperty("relationship", "爸爸");
+        array(parent(), "children").add(third);
+        openMine(host);
+        host.click("切换孩子");
+        host.click("张小红");
+        assertTrue(host.waitFor(() -> "stu-2".equals(ChildBean.getChildBean().getId())));
+        host.click("我的孩子");
+        RecyclerView list = host.current().findViewById(R.id.rv_children);
+        assertTrue(host.waitFor(() -> list.getAdapter().getItemCount() == 3));
+        list.getChildAt(0).findViewById(R.id.tv_op_delete).performClick();
+        host.settle();
+        host.click("确定");
+        assertTrue(host.waitFor(() -> list.getAdapter().getItemCount() == 2));
+        assertEquals("stu-2", ChildBean.getChildBean().getId());
+    }
+
+    @Test
     public void j18QrCodeIsIssuedAndRefreshed() {
         openMine(host);
         host.click("我的孩子");
