@@ -3,7 +3,10 @@ package com.prinetra.campus.component_campus;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 
 import com.google.gson.JsonArray;
@@ -88,6 +91,26 @@ public class CampusFeaturesTest {
         assertEquals(2, ((GridView) host.current().findViewById(R.id.img_grid_view)).getAdapter().getCount());
         assertTrue(host.waitFor(() -> readBy(server.find("notices", "id", "tz-1"), "stu-1")));
         assertFalse(readBy(server.find("notices", "id", "tz-2"), "stu-1"));
+    }
+
+    @Test
+    public void j23ASearchAfterPullingForMoreListsOnlyTheMatchingNotices() {
+        CampusJobsTest.home(host);
+        host.click("通知公告");
+        assertTrue(host.waitFor(() -> host.current() instanceof NoticeActivity) && shows("冬季安全提示"));
+        // a pull up asks for a second page, which there is not
+        View layout = host.current().findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 700, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 300, 0));
+        assertTrue(host.waitFor(() -> server.requests("/ydzt/parent_tongzhi/showlist").stream().anyMatch(c -> "2".equals(c.param("page")))));
+        host.type("search_et", "家长会");
+        RecyclerView list = host.current().findViewById(R.id.notice_list);
+        assertTrue(host.waitFor(() -> server.requests("/ydzt/parent_tongzhi/showlist").stream().anyMatch(c -> "家长会".equals(c.param("kw")))));
+        assertTrue(host.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertFalse(host.screen().contains("冬季安全提示"));
     }
 
     @Test
