@@ -10,10 +10,12 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.easefun.polyvsdk.fragment.VideoPlayFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prinetra.app.common_util.databinding.bindingAdapter.BindingAdapterBean;
 import com.prinetra.app.common_util.databinding.bindingAdapter.CommonBindingAdapter;
+import com.prinetra.app.common_work.ui.activity.VideoPlayActivity;
 import com.prinetra.app.common_work.widget.HtToolbar;
 import com.prinetra.app.common_work_parents.bean.MessageGeneralBean;
 import com.prinetra.baselibrary.utils.SPUtils;
@@ -250,6 +252,19 @@ public class MessageJobsTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), into, inToolbar);
         }
+    }
+
+    @Test
+    public void j42AChatVideoThatFailsCanBeRetriedAgain() {
+        // a video of the chat opens the player as its bubble does; the stand-in's player reports an error for every play
+        host.launch();
+        assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity));
+        VideoPlayActivity.Companion.goHere(host.current(), VideoPlayFragment.SourceType.HTTP, "http://127.0.0.1/v.mp4", true);
+        assertTrue(host.waitFor(() -> host.current() instanceof VideoPlayActivity && host.screen().contains("error code")));
+        host.click("video_error_retry");
+        host.settle();
+        assertTrue(host.waitFor(() -> host.screen().contains("error code")));
+        assertEquals(View.VISIBLE, find(host.current().getWindow().getDecorView(), "video_error_retry").getVisibility());
     }
 
     @Test
