@@ -102,6 +102,25 @@ public class CameraJobsTest {
     }
 
     @Test
+    public void j34HikPlayerInFullScreenClosesAtTheEndOfTheOpeningHours() throws Exception {
+        openList("3");
+        jobs.host.click("三年级一班教室");
+        assertTrue(jobs.host.screen(), jobs.host.current() instanceof HkPlayActivity);
+
+        // watched in full screen until the end of today's opening hours (23:59)
+        RuntimeEnvironment.setQualifiers("+land");
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm end = null;
+        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(alarms).getScheduledAlarms()) {
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(a.getTriggerAtMs());
+            if (at.get(Calendar.HOUR_OF_DAY) == 23 && at.get(Calendar.MINUTE) == 59) end = a;
+        }
+        end.operation.send();
+        assertTrue(jobs.host.screen(), jobs.host.waitFor(() -> jobs.host.current() instanceof EZCamerasActivity));
+    }
+
+    @Test
     public void j34OutsideTheOpeningDaysNothingPlays() throws Exception {
         int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
         camera(0).addProperty("days", "1234567".replace(String.valueOf(today), ""));
