@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.billy.cc.core.component.CC;
+import com.google.gson.Gson;
 import com.prinetra.app.common_work_parents.ParentsBackend;
 import com.prinetra.app.common_work_parents.ParentsTestApplication;
 import com.prinetra.app.common_work_parents.bean.ChildBean;
@@ -15,8 +16,10 @@ import com.prinetra.baselibrary.utils.SPUtils;
 import com.prinetra.campus.AppHost;
 import com.prinetra.campus.R;
 import com.prinetra.campus.component_consumption.activity.CampusCardMainActivity;
+import com.prinetra.campus.component_consumption.activity.ConsumptionRecordActivity;
 import com.prinetra.campus.component_consumption.activity.ConsumptionStatisticsActivity;
 import com.prinetra.campus.component_consumption.activity.RecordDetailsActivity;
+import com.prinetra.campus.component_consumption.bean.ConSumptionStatisticListBean;
 import com.prinetra.campus.component_consumption.presenter.CampusCardMainPresenter;
 
 import org.junit.Before;
@@ -103,6 +106,22 @@ public class CampusCardJobsTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 300, 0));
         assertTrue(host.waitFor(() -> records.getAdapter().getItemCount() == 13));
         assertEquals("2", server.requests(RECORDS).get(server.requests(RECORDS).size() - 1).params.get("page"));
+    }
+
+    @Test
+    public void j30RecordsOpenedFromAStatisticsRowAreOfThatRowsPeriod() throws Exception {
+        CampusCardMainActivity card = openCard("stu-1");
+        assertTrue(host.waitFor(() -> host.screen().contains("tv_zye: 56.50")));
+        int before = server.requests(RECORDS).size();
+        // a row of the statistics list opens the records screen with its period like this
+        ConSumptionStatisticListBean row = new Gson().fromJson("{\"bdate\":\"2020-01-06\",\"edate\":\"2020-01-12\"}",
+                ConSumptionStatisticListBean.class);
+        card.startActivity(new Intent(card, ConsumptionRecordActivity.class).putExtra("bean", row));
+        assertTrue(host.waitFor(() -> server.requests(RECORDS).size() > before));
+        SchoolServer.Call asked = server.requests(RECORDS).get(before);
+        assertEquals("1", asked.param("usedate"));
+        assertEquals("2020-01-06", asked.param("bdate"));
+        assertEquals("2020-01-12", asked.param("edate"));
     }
 
     @Test
