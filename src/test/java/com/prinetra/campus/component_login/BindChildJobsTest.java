@@ -126,6 +126,23 @@ public class BindChildJobsTest {
     }
 
     @Test
+    public void j13AnotherSchoolAfterTheClassAsksForAClassOfThatSchool() {
+        logInWithoutChild();
+        pickSchoolAndClass();
+        host.click("tv_sch");
+        assertTrue(host.waitFor(() -> host.current() instanceof SelectSchV2Activity && host.screen().contains("育才小学")));
+        host.click("育才小学");
+        host.click("确定");
+        assertTrue(host.waitFor(() -> host.current() instanceof BindCheckInfoActivity));
+        assertEquals("育才小学", text("tv_sch"));
+        assertEquals("", text("tv_class"));
+        host.type("name_et", "刘洋");
+        host.click("tv_option");
+        assertEquals("请先选择班级！", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.requests(CHECK).size());
+    }
+
+    @Test
     public void j13AnEmptyNameIsAskedForAndAStudentNotInTheClassIsRefused() {
         logInWithoutChild();
         host.click("tv_option");
