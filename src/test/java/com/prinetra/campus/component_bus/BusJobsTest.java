@@ -44,7 +44,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j35MyBusAllBusesCallTheDriverAndWatchTheLocation() throws Exception {
+    public void myBusAllBusesCallTheDriverAndWatchTheLocation() throws Exception {
         Activity mine = jobs.open("bus_component", null);
         assertTrue(String.valueOf(mine), mine instanceof BusInfoActivity);
         assertTrue(jobs.host.waitFor(() -> jobs.host.screen().contains("鲁G·A1234")));
@@ -77,7 +77,7 @@ public class BusJobsTest {
     }
 
     @Test
-    public void j35AChildWithoutABusSeesNone() throws Exception {
+    public void aChildWithoutABusSeesNone() throws Exception {
         for (JsonElement bus : jobs.server.db.getAsJsonArray("buses")) bus.getAsJsonObject().remove("students");
         Activity mine = jobs.open("bus_component", null);
         assertTrue(jobs.host.waitFor(() -> jobs.host.screen().contains("暂无数据")));

@@ -64,7 +64,7 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void j34EzvizCameraPlaysTheHdStreamOnWifiAndCountsTheViewer() throws Exception {
+    public void ezvizCameraPlaysTheHdStreamOnWifiAndCountsTheViewer() throws Exception {
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
         openList("1");
@@ -91,7 +91,7 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void j34HikCamerasShowTheirStateAndPlayTheServedStream() throws Exception {
+    public void hikCamerasShowTheirStateAndPlayTheServedStream() throws Exception {
         openList("3");
         assertTrue(jobs.host.screen(), jobs.host.screen().contains("已离线") && jobs.host.screen().contains("直播中"));
         jobs.host.click("三年级一班教室");
@@ -102,7 +102,7 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void j34HikPlayerInFullScreenClosesAtTheEndOfTheOpeningHours() throws Exception {
+    public void hikPlayerInFullScreenClosesAtTheEndOfTheOpeningHours() throws Exception {
         openList("3");
         jobs.host.click("三年级一班教室");
         assertTrue(jobs.host.screen(), jobs.host.current() instanceof HkPlayActivity);
@@ -121,7 +121,7 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void j34OutsideTheOpeningDaysNothingPlays() throws Exception {
+    public void outsideTheOpeningDaysNothingPlays() throws Exception {
         int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
         camera(0).addProperty("days", "1234567".replace(String.valueOf(today), ""));
         EZCamerasActivity list = openList("1");
@@ -132,7 +132,7 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void j34P2pCameraLogsInConnectsToTheDeviceAndShowsItsFrames() throws Exception {
+    public void p2pCameraLogsInConnectsToTheDeviceAndShowsItsFrames() throws Exception {
         openList("2");
         assertTrue(jobs.host.screen(), jobs.host.waitFor(() -> jobs.host.screen().contains("直播中")));
         assertTrue(jobs.host.screen().contains("已离线"));

@@ -75,7 +75,7 @@ public class CampusFeaturesTest {
     }
 
     @Test
-    public void j23NoticeListOpensADetailWithPicturesAndMarksItRead() {
+    public void noticeListOpensADetailWithPicturesAndMarksItRead() {
         CampusJobsTest.home(host);
         host.click("通知公告");
         assertTrue(host.waitFor(() -> host.current() instanceof NoticeActivity));
@@ -94,7 +94,7 @@ public class CampusFeaturesTest {
     }
 
     @Test
-    public void j23ASearchAfterPullingForMoreListsOnlyTheMatchingNotices() {
+    public void aSearchAfterPullingForMoreListsOnlyTheMatchingNotices() {
         CampusJobsTest.home(host);
         host.click("通知公告");
         assertTrue(host.waitFor(() -> host.current() instanceof NoticeActivity) && shows("冬季安全提示"));
@@ -114,7 +114,7 @@ public class CampusFeaturesTest {
     }
 
     @Test
-    public void j23TeacherNamesStayWhenThePicturesAnswerFirstAfterMarkingAllRead() {
+    public void teacherNamesStayWhenThePicturesAnswerFirstAfterMarkingAllRead() {
         CampusJobsTest.home(host);
         host.click("通知公告");
         assertTrue(host.waitFor(() -> host.current() instanceof NoticeActivity) && shows("王老师") && shows("李老师"));
@@ -129,7 +129,7 @@ public class CampusFeaturesTest {
     }
 
     @Test
-    public void j23ANoticeDeletedMeanwhileIsReportedAsGone() {
+    public void aNoticeDeletedMeanwhileIsReportedAsGone() {
         CampusJobsTest.home(host);
         host.click("通知公告");
         assertTrue(host.waitFor(() -> host.current() instanceof NoticeActivity) && shows("家长会通知"));
@@ -154,7 +154,7 @@ public class CampusFeaturesTest {
     }
 
     @Test
-    public void j24HomeworkIsSubmittedWithTextAndAPictureAndShownAsDone() throws IOException {
+    public void homeworkIsSubmittedWithTextAndAPictureAndShownAsDone() throws IOException {
         CampusJobsTest.home(host);
         host.click("作业");
         assertTrue(host.waitFor(() -> host.current() instanceof HwkNoticeActivity));
@@ -194,7 +194,7 @@ public class CampusFeaturesTest {
     }
 
     @Test
-    public void j24ConfirmOnlyHomeworkIsConfirmedAndAnotherChildHasNone() {
+    public void confirmOnlyHomeworkIsConfirmedAndAnotherChildHasNone() {
         CampusJobsTest.home(host);
         host.click("作业");
         assertTrue(host.waitFor(() -> host.current() instanceof HwkNoticeActivity) && shows("阅读课外书"));
@@ -213,7 +213,7 @@ public class CampusFeaturesTest {
     }
 
     @Test
-    public void j36SchoolNewsListOpensTheArticleInTheWebScreen() {
+    public void schoolNewsListOpensTheArticleInTheWebScreen() {
         CampusJobsTest.home(host);
         host.click("校园新闻");
         assertTrue(host.waitFor(() -> host.current() instanceof NewsActivity));
@@ -226,7 +226,7 @@ public class CampusFeaturesTest {
     }
 
     @Test
-    public void j36ASchoolWithoutNewsShowsTheEmptyList() {
+    public void aSchoolWithoutNewsShowsTheEmptyList() {
         server.db.remove("news");
         CampusJobsTest.home(host);
         host.click("校园新闻");

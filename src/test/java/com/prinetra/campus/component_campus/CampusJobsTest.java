@@ -67,7 +67,7 @@ public class CampusJobsTest {
     }
 
     @Test
-    public void j22CampusTabShowsTheSchoolsModulesBannersAndNewsAndReloadsForAnotherChild() {
+    public void campusTabShowsTheSchoolsModulesBannersAndNewsAndReloadsForAnotherChild() {
         HomeActivity home = home(host);
         String screen = host.screen();
         assertTrue(screen, screen.contains("实验小学"));
@@ -84,7 +84,7 @@ public class CampusJobsTest {
     }
 
     @Test
-    public void j22WithoutNewsColumnsOrBannersTheNewsAreaIsHiddenAndABlankBannerShown() {
+    public void withoutNewsColumnsOrBannersTheNewsAreaIsHiddenAndABlankBannerShown() {
         server.db.remove("news_columns");
         server.db.remove("banners");
         HomeActivity home = home(host);
@@ -99,7 +99,7 @@ public class CampusJobsTest {
     }
 
     @Test
-    public void j22BannersAndTilesShowTheirPictures() {
+    public void bannersAndTilesShowTheirPictures() {
         HomeActivity home = home(host);
         ViewGroup banners = ((BGABanner) home.findViewById(R.id.homeBanner)).getViewPager();
         List<ImageView> tiles = new ArrayList<>();
@@ -110,7 +110,7 @@ public class CampusJobsTest {
     }
 
     @Test
-    public void j46ClassTabOpensTheClassPageOfTheCurrentChild() {
+    public void classTabOpensTheClassPageOfTheCurrentChild() {
         home(host);
         host.click("课堂");
         assertTrue(host.waitFor(() -> host.current() instanceof WebBrowserActivity));
@@ -119,7 +119,7 @@ public class CampusJobsTest {
     }
 
     @Test
-    public void j46WithoutAChildTheClassTabAsksToBindOne() {
+    public void withoutAChildTheClassTabAsksToBindOne() {
         home(host);
         Constants.childlist = new ArrayList<>();
         host.click("课堂");
@@ -150,7 +150,7 @@ public class CampusJobsTest {
     }
 
     @Test
-    public void j53BannerPageGetsSessionTokenAndChildAndItsBridgeOpensAndClosesPages() {
+    public void bannerPageGetsSessionTokenAndChildAndItsBridgeOpensAndClosesPages() {
         HomeActivity home = home(host);
         tapFirstBanner((BGABanner) home.findViewById(R.id.homeBanner));
         assertTrue(host.waitFor(() -> host.current() instanceof WebBrowserActivity));
@@ -173,7 +173,7 @@ public class CampusJobsTest {
     }
 
     @Test
-    public void j53MicroSiteShowsItsTitleBarWhose简介OpensTheSchoolIntro() {
+    public void microSiteShowsItsTitleBarWhose简介OpensTheSchoolIntro() {
         home(host);
         host.click("微官网");
         assertTrue(host.waitFor(() -> host.current() instanceof WebBrowserActivity));

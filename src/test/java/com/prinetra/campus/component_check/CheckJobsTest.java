@@ -103,7 +103,7 @@ public class CheckJobsTest {
     }
 
     @Test
-    public void j25StatisticsOfLastWeekByKindAndTimeNoDayAfterToday() throws Exception {
+    public void statisticsOfLastWeekByKindAndTimeNoDayAfterToday() throws Exception {
         Calendar monday = Calendar.getInstance();
         monday.add(Calendar.DATE, -7);
         monday.add(Calendar.DATE, -((monday.get(Calendar.DAY_OF_WEEK) + 5) % 7));
@@ -155,7 +155,7 @@ public class CheckJobsTest {
     }
 
     @Test
-    public void j26CalendarDaysAndTheMonthsSwipes() throws Exception {
+    public void calendarDaysAndTheMonthsSwipes() throws Exception {
         Calendar today = Calendar.getInstance();
         swipe(today, 7, 41, "1", "school");
         swipe(today, 7, 55, "1", "room");

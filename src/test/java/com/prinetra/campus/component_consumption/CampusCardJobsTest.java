@@ -68,7 +68,7 @@ public class CampusCardJobsTest {
     }
 
     @Test
-    public void j30CardShowsBalanceAndStatusAndCanBeReportedLost() throws Exception {
+    public void cardShowsBalanceAndStatusAndCanBeReportedLost() throws Exception {
         CampusCardMainActivity card = openCard("stu-1");
         assertTrue(host.waitFor(() -> host.screen().contains("tv_zye: 56.50")));
         String screen = host.screen();
@@ -84,7 +84,7 @@ public class CampusCardJobsTest {
     }
 
     @Test
-    public void j30RecordsOfAPeriodComePageByPage() throws Exception {
+    public void recordsOfAPeriodComePageByPage() throws Exception {
         CampusCardMainActivity card = openCard("stu-1");
         assertTrue(host.waitFor(() -> host.screen().contains("tv_zye: 56.50")));
         // the statistics page opens the records of its period (here the last 7 days) like this
@@ -109,7 +109,7 @@ public class CampusCardJobsTest {
     }
 
     @Test
-    public void j30RecordsOpenedFromAStatisticsRowAreOfThatRowsPeriod() throws Exception {
+    public void recordsOpenedFromAStatisticsRowAreOfThatRowsPeriod() throws Exception {
         CampusCardMainActivity card = openCard("stu-1");
         assertTrue(host.waitFor(() -> host.screen().contains("tv_zye: 56.50")));
         int before = server.requests(RECORDS).size();
@@ -125,7 +125,7 @@ public class CampusCardJobsTest {
     }
 
     @Test
-    public void j30StatisticsOfTheLastSevenDays() throws Exception {
+    public void statisticsOfTheLastSevenDays() throws Exception {
         CampusCardMainActivity card = openCard("stu-1");
         assertTrue(host.waitFor(() -> host.screen().contains("tv_zye: 56.50")));
         card.startActivity(new Intent(card, ConsumptionStatisticsActivity.class)); // the records screen's statistics menu
@@ -135,7 +135,7 @@ public class CampusCardJobsTest {
     }
 
     @Test
-    public void j30ChildWithoutCardGetsTheServersMessage() throws Exception {
+    public void childWithoutCardGetsTheServersMessage() throws Exception {
         CampusCardMainActivity card = openCard("stu-2");
         assertTrue(host.waitFor(() -> "未查询到该学生的校园卡".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         host.settle();

@@ -105,7 +105,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j03NewDeviceNeedsTheSmsCodeThenLogsIn() {
+    public void newDeviceNeedsTheSmsCodeThenLogsIn() {
         parent(PHONE).add("devices", new JsonArray());
         logIn(PHONE, "abc123456");
         assertTrue(host.waitFor(() -> host.current() instanceof LoginCheckActivity));
@@ -123,7 +123,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j04RegisteredAccountLogsInAndIsAskedToBindAChild() {
+    public void registeredAccountLogsInAndIsAskedToBindAChild() {
         String phone = "13900000001";
         open(RegisterActivity.class, new Intent());
         assertTrue(host.current() instanceof RegisterActivity);
@@ -145,7 +145,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j05ForgottenPasswordIsReplacedAndTheOldOneRefused() {
+    public void forgottenPasswordIsReplacedAndTheOldOneRefused() {
         assertTrue(host.launch() instanceof LoginActivity);
         host.click("forget_tv");
         assertTrue(host.current() instanceof ForgetActivity);
@@ -174,7 +174,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j06PartnerAppTokenOpensHomeForItsAccount() {
+    public void partnerAppTokenOpensHomeForItsAccount() {
         parent(PHONE).addProperty("partner_token", "hjy-7f3a");
         open(EnterHYJGXActivity.class, new Intent().putExtra("token", "hjy-7f3a"));
         assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity));
@@ -183,14 +183,14 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j06UnknownPartnerTokenEndsOnTheLoginScreen() {
+    public void unknownPartnerTokenEndsOnTheLoginScreen() {
         open(EnterHYJGXActivity.class, new Intent().putExtra("token", "hjy-unknown"));
         assertTrue(host.waitFor(() -> host.current() instanceof LoginActivity));
         waitToast("授权已失效，请从和教育重新进入");
     }
 
     @Test
-    public void j07InitialPasswordMustBeChangedBeforeHome() {
+    public void initialPasswordMustBeChangedBeforeHome() {
         parent(PHONE).addProperty("init_pwd", "abc123456");
         logIn(PHONE, "abc123456");
         assertTrue(host.waitFor(() -> host.screen().contains("为了您的账户安全，请前往修改初始密码")));
@@ -199,7 +199,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j07WeakOrOldPasswordPromptsCanBePutOff() {
+    public void weakOrOldPasswordPromptsCanBePutOff() {
         parent(PHONE).addProperty("pwd", "12345678");
         logIn(PHONE, "12345678");
         assertTrue(host.waitFor(() -> host.screen().contains("当前密码强度过低，建议修改密码")));
@@ -216,7 +216,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j10AgreementAndPrivacyOpenTheServersPages() throws Exception {
+    public void agreementAndPrivacyOpenTheServersPages() throws Exception {
         assertTrue(host.launch() instanceof LoginActivity);
         assertTrue(host.waitFor(() -> !SPUtils.getInstance().getString("agreement_url").isEmpty()));
         host.click("tv_user_rule");
@@ -237,7 +237,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j11NewerVersionIsOfferedAndTheSameOneIsUpToDate() {
+    public void newerVersionIsOfferedAndTheSameOneIsUpToDate() {
         JsonObject app = server.db.getAsJsonObject("app");
         app.addProperty("version_code", 46);
         app.addProperty("version_name", "4.2.0");
@@ -253,7 +253,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j12HomePopupsComeOneAResumeInOrderAndTheReminderOnceADay() {
+    public void homePopupsComeOneAResumeInOrderAndTheReminderOnceADay() {
         JsonObject ad = new JsonObject();
         ad.addProperty("redirect_url", server.url() + "/web/agreement.html");
         ad.addProperty("title", "亲子运动会报名");

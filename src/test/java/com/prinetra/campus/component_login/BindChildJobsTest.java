@@ -87,7 +87,7 @@ public class BindChildJobsTest {
     }
 
     @Test
-    public void j13NoChildAtLoginBindsOneByRegionSchoolClassAndNameAndReachesHome() {
+    public void noChildAtLoginBindsOneByRegionSchoolClassAndNameAndReachesHome() {
         logInWithoutChild();
         pickSchoolAndClass();
         host.type("name_et", "刘洋");
@@ -104,7 +104,7 @@ public class BindChildJobsTest {
     }
 
     @Test
-    public void j13ASecondChildAddedOnTheCheckScreenIsBoundWithTheFirst() {
+    public void aSecondChildAddedOnTheCheckScreenIsBoundWithTheFirst() {
         logInWithoutChild();
         pickSchoolAndClass();
         host.type("name_et", "刘洋");
@@ -126,7 +126,7 @@ public class BindChildJobsTest {
     }
 
     @Test
-    public void j13AnotherSchoolAfterTheClassAsksForAClassOfThatSchool() {
+    public void anotherSchoolAfterTheClassAsksForAClassOfThatSchool() {
         logInWithoutChild();
         pickSchoolAndClass();
         host.click("tv_sch");
@@ -143,7 +143,7 @@ public class BindChildJobsTest {
     }
 
     @Test
-    public void j13AnEmptyNameIsAskedForAndAStudentNotInTheClassIsRefused() {
+    public void anEmptyNameIsAskedForAndAStudentNotInTheClassIsRefused() {
         logInWithoutChild();
         host.click("tv_option");
         assertEquals("请先输入姓名！", String.valueOf(ShadowToast.getTextOfLatestToast()));

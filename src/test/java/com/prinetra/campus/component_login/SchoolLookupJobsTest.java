@@ -84,7 +84,7 @@ public class SchoolLookupJobsTest {
     }
 
     @Test
-    public void j21ProvinceCityAreaThenSchoolOpensItsEnrolmentPage() throws Exception {
+    public void provinceCityAreaThenSchoolOpensItsEnrolmentPage() throws Exception {
         pick(R.id.list_city, "山东省");
         pick(R.id.list_city, "潍坊市");
         pick(R.id.list_city, "奎文区");
@@ -99,7 +99,7 @@ public class SchoolLookupJobsTest {
     }
 
     @Test
-    public void j21SearchByNameFindsTheSchoolOrSaysThereIsNone() {
+    public void searchByNameFindsTheSchoolOrSaysThereIsNone() {
         host.click("menu_iv");
         assertTrue(host.current() instanceof SearchSchActivity);
         host.type("et_search", "没有这所");

@@ -130,7 +130,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j41SummariesOpenTheModulesMessagesAndUnreadCountsDropWhenRead() {
+    public void summariesOpenTheModulesMessagesAndUnreadCountsDropWhenRead() {
         // new messages came in: two notices and the leave answer for the first child, a notice for the second
         for (String id : new String[]{"msg-1", "msg-2", "msg-3", "msg-5"}) stored("messages", "id", id).addProperty("is_read", false);
         openMessages();
@@ -157,7 +157,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j42ChatWithTheTeacherKeepsTheHistoryAndRevokesOwnMessages() {
+    public void chatWithTheTeacherKeepsTheHistoryAndRevokesOwnMessages() {
         openMessages();
         openChat("王老师", "孩子这周表现很好");
 
@@ -187,7 +187,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j42APicturePickedOnTheDeviceIsUploadedSentAndKeptInTheHistory() throws Exception {
+    public void aPicturePickedOnTheDeviceIsUploadedSentAndKeptInTheHistory() throws Exception {
         openMessages();
         openChat("王老师", "孩子这周表现很好");
         byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3};
@@ -216,7 +216,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j42GroupMembersRenameAndMute() {
+    public void groupMembersRenameAndMute() {
         openMessages();
         openChat("张小明家长的讨论组", "我是刘洋家长");
 
@@ -255,7 +255,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j42AChatVideoThatFailsCanBeRetriedAgain() {
+    public void aChatVideoThatFailsCanBeRetriedAgain() {
         // a video of the chat opens the player as its bubble does; the stand-in's player reports an error for every play
         host.launch();
         assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity));
@@ -268,7 +268,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j43AnIncomingCallFindsNoCallServiceAndStaysHome() {
+    public void anIncomingCallFindsNoCallServiceAndStaysHome() {
         Intent call = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), "com.prinetra.campus.component_login.activity.SplashActivity")
                 .putExtra("INTENT_ACTION_AVCHAT", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -73,7 +73,7 @@ public class MineAccountJobsTest {
     }
 
     @Test
-    public void j52ChangePasswordChecksTheOldOne() {
+    public void changePasswordChecksTheOldOne() {
         openAccountAndSecurity();
         host.click("修改密码");
         assertTrue(host.current() instanceof ChangePwdActivity);
@@ -100,7 +100,7 @@ public class MineAccountJobsTest {
     }
 
     @Test
-    public void j52CancelledAccountCanNoLongerLogIn() {
+    public void cancelledAccountCanNoLongerLogIn() {
         openAccountAndSecurity();
         host.click("注销账号");
         assertTrue(host.current() instanceof CancelAccountActivity);
@@ -132,7 +132,7 @@ public class MineAccountJobsTest {
     }
 
     @Test
-    public void j52CancelAgreementOpensTheServersPage() throws Exception {
+    public void cancelAgreementOpensTheServersPage() throws Exception {
         openAccountAndSecurity();
         host.click("注销账号");
         assertTrue(host.waitFor(() -> host.screen().contains("账号处于安全状态")));
@@ -144,7 +144,7 @@ public class MineAccountJobsTest {
     }
 
     @Test
-    public void j49HelpAndFeedbackIsStored() {
+    public void helpAndFeedbackIsStored() {
         MineJobsTest.openMine(host);
         AtomicReference<CCResult> answer = new AtomicReference<>();
         CC.obtainBuilder("mine_component").setActionName("mine_component_action_goto_settinghelpcommonquestionactivity")
@@ -169,7 +169,7 @@ public class MineAccountJobsTest {
     }
 
     @Test
-    public void j50CustomerServiceShowsTheSchoolsNumber() {
+    public void customerServiceShowsTheSchoolsNumber() {
         MineJobsTest.openMine(host);
         host.current().startActivity(new Intent(host.current(), CustomerServicesActivity.class));
         host.settle();
@@ -179,7 +179,7 @@ public class MineAccountJobsTest {
     }
 
     @Test
-    public void j33ReissueRequestStaysUnpaid() {
+    public void reissueRequestStaysUnpaid() {
         MineJobsTest.openMine(host);
         JsonObject order = new JsonObject();
         for (String[] f : new String[][]{{"c_guid", "card-1"}, {"uid", "par-1"}, {"stu_guid", "stu-1"}, {"stu_name", "张小明"},

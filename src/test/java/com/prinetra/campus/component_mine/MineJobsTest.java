@@ -68,7 +68,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j15MyChildrenListsTheAccountsChildren() {
+    public void myChildrenListsTheAccountsChildren() {
         openMine(host);
         host.click("我的孩子");
         assertTrue(host.current() instanceof MyChildrenActivity);
@@ -76,7 +76,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j16SwitchingTheChildIsKeptAndShown() {
+    public void switchingTheChildIsKeptAndShown() {
         openMine(host);
         host.click("切换孩子");
         host.click("张小红");
@@ -85,7 +85,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j17UnbindAChildButNeverTheLast() {
+    public void unbindAChildButNeverTheLast() {
         openMine(host);
         host.click("我的孩子");
         RecyclerView list = host.current().findViewById(R.id.rv_children);
@@ -104,7 +104,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j17UnbindingAnEarlierChildKeepsTheSelectedChildCurrent() {
+    public void unbindingAnEarlierChildKeepsTheSelectedChildCurrent() {
         JsonObject third = new JsonObject();
         third.addProperty("stu_guid", "stu-3");
         third.addProperty("relationship", "爸爸");
@@ -124,7 +124,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j18QrCodeIsIssuedAndRefreshed() {
+    public void qrCodeIsIssuedAndRefreshed() {
         openMine(host);
         host.click("我的孩子");
         host.click("iv_qrcode");
@@ -138,7 +138,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j19ChildRelationshipIsKept() {
+    public void childRelationshipIsKept() {
         openMine(host);
         host.click("layout_info");
         assertTrue(host.current() instanceof ProfileActivity);
@@ -151,7 +151,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j19ChildPhotoIsStillShownAfterARelaunch() throws Exception {
+    public void childPhotoIsStillShownAfterARelaunch() throws Exception {
         Device.install();
         Device.gallery();
         openMine(host);
@@ -172,7 +172,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j20ParentsRealNameIsKeptAndAnEmptyOneRefused() {
+    public void parentsRealNameIsKeptAndAnEmptyOneRefused() {
         openMine(host);
         host.click("layout_info");
         assertTrue(host.waitFor(() -> host.screen().contains("真实姓名")));
@@ -188,7 +188,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j51PushOffIsKeptAndAboutUsShowsTheVersion() {
+    public void pushOffIsKeptAndAboutUsShowsTheVersion() {
         openMine(host);
         host.click("设置");
         assertTrue(host.current() instanceof SettingActivity);
@@ -203,7 +203,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j08LogOutEndsTheSessionAndForgetsThePassword() {
+    public void logOutEndsTheSessionAndForgetsThePassword() {
         openMine(host);
         host.click("设置");
         host.click("logout_tv");

@@ -76,7 +76,7 @@ public class OnlineClassJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void j45HomeShowsBannersAndTheGradesRecommendations() throws Exception {
+    public void homeShowsBannersAndTheGradesRecommendations() throws Exception {
         CCResult result = CC.obtainBuilder("online_class_component").setActionName("online_class_action").build().call();
         Class<? extends Fragment> type = (Class<? extends Fragment>) result.getDataItem("fragment");
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
@@ -90,7 +90,7 @@ public class OnlineClassJobsTest {
     }
 
     @Test
-    public void j45APastPaperReachesTheViewer() {
+    public void aPastPaperReachesTheViewer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ExamOldBean paper = new ExamOldBean();
         paper.setKj_id("101");
@@ -105,7 +105,7 @@ public class OnlineClassJobsTest {
     }
 
     @Test
-    public void j45ASubjectChosenInTheDropDownNarrowsThePastPapers() {
+    public void aSubjectChosenInTheDropDownNarrowsThePastPapers() {
         host.launch().startActivity(new Intent(host.current(), ExamOldListActivity.class));
         assertTrue(host.waitFor(() -> host.current() instanceof ExamOldListActivity));
         assertTrue(host.waitFor(() -> host.screen().contains("三年级数学期中真题") && host.screen().contains("三年级语文期末真题")));
@@ -118,7 +118,7 @@ public class OnlineClassJobsTest {
     }
 
     @Test
-    public void j45MyAttentionKeepsFollowAndUnfollow() throws Exception {
+    public void myAttentionKeepsFollowAndUnfollow() throws Exception {
         call("my_attention_action");
         assertTrue(host.waitFor(() -> host.current() instanceof MyAttentionActivity));
         assertTrue(host.waitFor(() -> host.screen().contains("两位数乘法练习")));
@@ -137,7 +137,7 @@ public class OnlineClassJobsTest {
     }
 
     @Test
-    public void j45APracticeOpensItsPage() throws Exception {
+    public void aPracticeOpensItsPage() throws Exception {
         call("my_attention_action");
         assertTrue(host.waitFor(() -> host.screen().contains("两位数乘法练习(共20题)")));
         host.click("两位数乘法练习(共20题)");
@@ -151,14 +151,14 @@ public class OnlineClassJobsTest {
     }
 
     @Test
-    public void j45WrongQuestionsOfTheChild() {
+    public void wrongQuestionsOfTheChild() {
         call("my_error_title_action");
         assertTrue(host.waitFor(() -> host.current() instanceof MyErrorTitleThisActivity));
         assertTrue(host.waitFor(() -> host.screen().contains("两位数乘法练习")));
     }
 
     @Test
-    public void j45AVideoCountsItsView() {
+    public void aVideoCountsItsView() {
         ExamVideoBean course = new ExamVideoBean();
         course.setVp_id("301");
         course.setXk_id("1");
@@ -171,7 +171,7 @@ public class OnlineClassJobsTest {
     }
 
     @Test
-    public void j45SearchWantsAKeywordAndShowsWhenNothingMatches() {
+    public void searchWantsAKeywordAndShowsWhenNothingMatches() {
         host.launch().startActivity(new Intent(host.current(), ClassroomSearchActivity.class));
         assertTrue(host.waitFor(() -> host.current() instanceof ClassroomSearchActivity));
         assertTrue(host.waitFor(() -> server.requests("/ydzt/course_center/getGrade").size() >= 1));

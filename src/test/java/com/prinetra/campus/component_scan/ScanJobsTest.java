@@ -83,7 +83,7 @@ public class ScanJobsTest {
     }
 
     @Test
-    public void j14StudentCodeFillsTheBindFormAndBindsTheChild() throws Exception {
+    public void studentCodeFillsTheBindFormAndBindsTheChild() throws Exception {
         logIn("13800000009", BindCheckInfoActivity.class);
         scan("menu_iv", "XSM-3-7F2A91");
         assertTrue(host.current() instanceof BindCheckInfoActivity);
@@ -99,7 +99,7 @@ public class ScanJobsTest {
     }
 
     @Test
-    public void j14AnUnknownCodeOrACheckInCodeFailsAtTheBindScanner() throws Exception {
+    public void anUnknownCodeOrACheckInCodeFailsAtTheBindScanner() throws Exception {
         logIn("13800000009", BindCheckInfoActivity.class);
         scan("menu_iv", "HELLO-WORLD-42");
         assertTrue(host.current() instanceof ScanFailActivity);
@@ -111,7 +111,7 @@ public class ScanJobsTest {
     }
 
     @Test
-    public void j40CheckInCodeTakesAFacePhotoAndRecordsTheCheckIn() throws Exception {
+    public void checkInCodeTakesAFacePhotoAndRecordsTheCheckIn() throws Exception {
         logIn("13800000000", HomeActivity.class); // the school's grid offers 扫码打卡 (op 1011)
         scan("扫码打卡", "KQJ-GATE-01");
         assertTrue(host.current() instanceof ScanSwingCardActivity);
@@ -126,7 +126,7 @@ public class ScanJobsTest {
     }
 
     @Test
-    public void j40DeviceOfAnotherSchoolIsRefusedAndTheCameraShowsAgain() throws Exception {
+    public void deviceOfAnotherSchoolIsRefusedAndTheCameraShowsAgain() throws Exception {
         logIn("13800000000", HomeActivity.class); // the school's grid offers 扫码打卡 (op 1011)
         scan("扫码打卡", "KQJ-ZX-01");
         assertTrue(host.current() instanceof ScanSwingCardActivity);

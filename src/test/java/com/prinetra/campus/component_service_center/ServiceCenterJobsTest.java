@@ -62,7 +62,7 @@ public class ServiceCenterJobsTest {
     }
 
     @Test
-    public void j48ServiceCentreShowsTheStatusAndThePackageButPaysNothing() {
+    public void serviceCentreShowsTheStatusAndThePackageButPaysNothing() {
         asParent("service_component", "service_component_action_home");
         assertTrue(host.waitFor(() -> host.current() instanceof ServiceCenterHomeActivity));
         assertTrue(host.screen().contains("开通会员服务，乐享贴心服务"));
@@ -79,7 +79,7 @@ public class ServiceCenterJobsTest {
     }
 
     @Test
-    public void j48NonMemberAskingForFeesIsOfferedThePackageAndGetsNoFees() {
+    public void nonMemberAskingForFeesIsOfferedThePackageAndGetsNoFees() {
         List<CCResult> results = asParent("recharge_component", "recharge_component_action_go_home");
         assertTrue(host.waitFor(() -> host.current() instanceof OpenServiceAlipayAndWechatActivity));
         assertTrue(host.waitFor(() -> host.screen().contains("108.00元") && host.screen().contains("支付宝、微信均可支付")));
@@ -92,7 +92,7 @@ public class ServiceCenterJobsTest {
     }
 
     @Test
-    public void j48j32MemberGoesStraightToTheFeesAndTheirHistory() {
+    public void memberGoesStraightToTheFeesAndTheirHistory() {
         server.find("students", "stu_guid", "stu-1").addProperty("member", true);
         asParent("recharge_component", "recharge_component_action_go_home");
         assertTrue(host.waitFor(() -> host.current() instanceof RechargeHomeActivity));

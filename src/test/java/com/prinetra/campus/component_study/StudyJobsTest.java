@@ -56,7 +56,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void j47ExamResultsComePageByPage() throws Exception {
+    public void examResultsComePageByPage() throws Exception {
         open("stu-1", "study_action_achievement");
         assertTrue(host.waitFor(() -> host.current() instanceof AchievementActivity));
         RecyclerView exams = host.current().findViewById(R.id.rv_achievementData);
@@ -76,7 +76,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void j47TimetableShowsTheLessonsOfTheWeek() throws Exception {
+    public void timetableShowsTheLessonsOfTheWeek() throws Exception {
         open("stu-1", "study_action_course");
         assertTrue(host.waitFor(() -> host.current() instanceof CourseActivity));
         assertTrue(host.waitFor(() -> host.screen().contains("体育")));
@@ -90,7 +90,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void j47ECardOpensTheChildsCardPage() throws Exception {
+    public void eCardOpensTheChildsCardPage() throws Exception {
         open("stu-1", "study_action_electric_card");
         assertTrue(host.waitFor(() -> host.current() instanceof WebBrowserActivity));
         String url = host.current().getIntent().getStringExtra("homeUrl");
@@ -100,7 +100,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void j47AChildWithoutExamsSeesTheEmptyPanel() throws Exception {
+    public void aChildWithoutExamsSeesTheEmptyPanel() throws Exception {
         open("stu-2", "study_action_new_achievement");
         assertTrue(host.waitFor(() -> host.current() instanceof AchievementNewActivity));
         assertTrue(host.waitFor(() -> host.screen().contains("暂无考试成绩")));

@@ -80,7 +80,7 @@ public class RechargeJobsTest {
     }
 
     @Test
-    public void j31WechatTopUpPlacesTheOrderButNothingIsPaid() {
+    public void wechatTopUpPlacesTheOrderButNothingIsPaid() {
         RechargePayInformationActivity screen = topUp("stu-1");
         assertTrue(host.screen().contains("56.5"));
         host.click("100元");
@@ -100,7 +100,7 @@ public class RechargeJobsTest {
     }
 
     @Test
-    public void j31ZeroAmountIsRefusedAndAChildWithoutCardCannotPay() {
+    public void zeroAmountIsRefusedAndAChildWithoutCardCannotPay() {
         topUp("stu-1");
         host.type("et_money", "0");
         host.click("rl_pay");

@@ -77,7 +77,7 @@ public class PushJobsTest {
     }
 
     @Test
-    public void j44TappedNotificationOpensTheAppOnThePushedChildAndPageAndMessagesRefresh() throws Exception {
+    public void tappedNotificationOpensTheAppOnThePushedChildAndPageAndMessagesRefresh() throws Exception {
         // the pushed child has the service that the message tab needs (test only)
         server.find("students", "stu_guid", "stu-2").addProperty("member", true);
         jpush("cn.jpush.android.intent.REGISTRATION", "cn.jpush.android.REGISTRATION_ID", "reg-44");
@@ -108,7 +108,7 @@ public class PushJobsTest {
     }
 
     @Test
-    public void j44VendorChannelPushForAChildNotOnTheAccountOpensHomeOnTheAccountsChild() throws Exception {
+    public void vendorChannelPushForAChildNotOnTheAccountOpensHomeOnTheAccountsChild() throws Exception {
         String extras = new JSONObject().put("type", 2).put("stuid", "stu-3").put("tzid", "tz-1").toString();
         String payload = new JSONObject().put("msg_id", "m-1").put("rom_type", 2).put("n_title", "通知").put("n_content", "春游通知")
                 .put("n_extras", extras).toString();

@@ -50,7 +50,7 @@ public class LeaveJobsTest {
     }
 
     @Test
-    public void j27NewRequestIsListedRepliedAndTheTeachersOneApproved() throws Exception {
+    public void newRequestIsListedRepliedAndTheTeachersOneApproved() throws Exception {
         LeaveRecordActivity list = (LeaveRecordActivity) jobs.open("leave_component", null);
         RecyclerView rows = list.findViewById(R.id.leaveRecordRv);
         assertEquals(2, rows.getAdapter().getItemCount());
@@ -85,7 +85,7 @@ public class LeaveJobsTest {
     }
 
     @Test
-    public void j27EndBeforeStartOrNoReasonIsNotSent() throws Exception {
+    public void endBeforeStartOrNoReasonIsNotSent() throws Exception {
         jobs.open("leave_component", null);
         jobs.host.click("menu_iv");
         pick("beginLayout", -1);

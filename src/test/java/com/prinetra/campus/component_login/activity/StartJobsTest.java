@@ -63,7 +63,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j02WrongPasswordShowsTheServersMessageAndANewCaptcha() {
+    public void wrongPasswordShowsTheServersMessageAndANewCaptcha() {
         logIn("abc000000");
         assertTrue(host.waitFor(() -> "账号或密码错误".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         host.settle();
@@ -73,7 +73,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j02RightPasswordReachesHomeWithTheCurrentChild() {
+    public void rightPasswordReachesHomeWithTheCurrentChild() {
         logIn("abc123456");
         assertTrue(host.waitFor(() -> host.current() instanceof HomeActivity));
         assertEquals("0", server.requests(GET_CODE).get(0).sent.get("is_auto").getAsString());
@@ -92,7 +92,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j01NextStartLogsInWithTheSavedAccount() {
+    public void nextStartLogsInWithTheSavedAccount() {
         startLoggedIn();
         assertEquals("1", server.requests(GET_CODE).get(0).sent.get("is_auto").getAsString());
         assertEquals(1, server.requests(LOGIN).size());
@@ -101,7 +101,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j09ExpiredSessionLogsInAgainSilentlyAndGoesOn() {
+    public void expiredSessionLogsInAgainSilentlyAndGoesOn() {
         HomeActivity home = startLoggedIn();
         server.expireSessions();
         JsonObject unread = new JsonObject();

@@ -30,7 +30,7 @@ public class CookbookJobsTest {
     }
 
     @Test
-    public void j37WeekOfMealsAndLessonsOfTheChildsGrade() throws Exception {
+    public void weekOfMealsAndLessonsOfTheChildsGrade() throws Exception {
         jobs = new GatedJobs();
         CookbookAndCourseActivity_wf week = (CookbookAndCourseActivity_wf) jobs.open("cc_component", null);
         ViewGroup days = week.findViewById(R.id.ll_days);

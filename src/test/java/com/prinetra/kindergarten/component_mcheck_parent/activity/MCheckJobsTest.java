@@ -27,7 +27,7 @@ public class MCheckJobsTest {
     }
 
     @Test
-    public void j38MorningChecksOfTheMonthListedAndCounted() throws Exception {
+    public void morningChecksOfTheMonthListedAndCounted() throws Exception {
         jobs = new GatedJobs();
         MCheckHomeActivity home = (MCheckHomeActivity) jobs.open("mchek_component", null);
         RecyclerView rows = home.findViewById(R.id.rv_data);

@@ -56,7 +56,7 @@ public class ContactJobsTest {
     }
 
     @Test
-    public void j55ClassContactsSortedByPinyinDialAndThePickedTeacherGoesToTheCaller() throws Exception {
+    public void classContactsSortedByPinyinDialAndThePickedTeacherGoesToTheCaller() throws Exception {
         addTeacher("tch-8", "赵老师", "英语");
         addTeacher("tch-9", "安老师", "音乐");
         jobs.logIn();
@@ -94,7 +94,7 @@ public class ContactJobsTest {
     }
 
     @Test
-    public void j55AClassWithoutTeachersShowsNoContacts() throws Exception {
+    public void aClassWithoutTeachersShowsNoContacts() throws Exception {
         for (int i = teachers.size() - 1; i >= 0; i--) {
             if ("cls-31".equals(teachers.get(i).getAsJsonObject().get("banji_guid").getAsString())) teachers.remove(i);
         }

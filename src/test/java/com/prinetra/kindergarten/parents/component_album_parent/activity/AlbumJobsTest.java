@@ -76,7 +76,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j39ClassPostsPagedOpenedAndAPostWithAPicturePublished() throws Exception {
+    public void classPostsPagedOpenedAndAPostWithAPicturePublished() throws Exception {
         RecyclerView rows = openAlbum();
         // the finger pulls the list up past its end: the next page
         rows.scrollToPosition(4);
@@ -126,7 +126,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j39AKeptDraftWhoseTextWasDeletedReopensWithoutIt() throws Exception {
+    public void aKeptDraftWhoseTextWasDeletedReopensWithoutIt() throws Exception {
         openAlbum();
         File picture = new File(home.getActivity().getFilesDir(), "rope.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -159,7 +159,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j39PraiseCommentReplyDeleteOwnPostThenItsMessageFindsItGone() throws Exception {
+    public void praiseCommentReplyDeleteOwnPostThenItsMessageFindsItGone() throws Exception {
         RecyclerView rows = openAlbum();
         row(rows, 0).findViewById(R.id.tv_praise).performClick();
         assertTrue(jobs.host.waitFor(() -> "刘洋妈妈,张小明爸爸".equals(text(row(rows, 0), R.id.tv_zan_name))));
@@ -209,7 +209,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j54SharingAPostReachesTheSharePlatformUnlessTheAccountIsBarred() throws Exception {
+    public void sharingAPostReachesTheSharePlatformUnlessTheAccountIsBarred() throws Exception {
         RecyclerView rows = openAlbum();
         row(rows, 0).findViewById(R.id.tv_share).performClick();
         jobs.host.settle();
