@@ -78,14 +78,7 @@ public class CameraJobsTest {
         assertEquals("cam-1", jobs.server.requests("/ydzt/parent_Online/see").get(0).param("id"));
 
         // the end of today's opening hours (23:59) closes the player
-        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
-        ShadowAlarmManager.ScheduledAlarm end = null;
-        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(alarms).getScheduledAlarms()) {
-            Calendar at = Calendar.getInstance();
-            at.setTimeInMillis(a.getTriggerAtMs());
-            if (at.get(Calendar.HOUR_OF_DAY) == 23 && at.get(Calendar.MINUTE) == 59) end = a;
-        }
-        end.operation.send();
+        fireTheEndOfTodaysOpeningHours();
         assertTrue(jobs.host.screen(), jobs.host.waitFor(() -> jobs.host.current() instanceof EZCamerasActivity));
         assertEquals("不在可观看时间范围内", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
@@ -109,6 +102,12 @@ public class CameraJobsTest {
 
         // watched in full screen until the end of today's opening hours (23:59)
         RuntimeEnvironment.setQualifiers("+land");
+        fireTheEndOfTodaysOpeningHours();
+        assertTrue(jobs.host.screen(), jobs.host.waitFor(() -> jobs.host.current() instanceof EZCamerasActivity));
+    }
+
+    /** Fires the alarm set for the end of today's opening hours (23:59). */
+    private static void fireTheEndOfTodaysOpeningHours() throws Exception {
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm end = null;
         for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(alarms).getScheduledAlarms()) {
@@ -117,7 +116,6 @@ public class CameraJobsTest {
             if (at.get(Calendar.HOUR_OF_DAY) == 23 && at.get(Calendar.MINUTE) == 59) end = a;
         }
         end.operation.send();
-        assertTrue(jobs.host.screen(), jobs.host.waitFor(() -> jobs.host.current() instanceof EZCamerasActivity));
     }
 
     @Test
