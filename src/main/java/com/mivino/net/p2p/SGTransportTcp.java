@@ -667,8 +667,8 @@ public class SGTransportTcp extends SGStatus {
 				} else {
 					// 发起异步连接
 					InetSocketAddress addr = new InetSocketAddress(
-							m_arrTcpRelayInfo.get(i).addrRelay.getHostName(), m_arrTcpRelayInfo
-									.get(i).addrRelay.getPort());
+							m_arrPeerPrivate.get(i).getHostName(), m_arrPeerPrivate
+									.get(i).getPort());
 					if (m_P2PClientRef.TcpConnect(sock, this, addr))
 					{
 						// 发起异步连接 设置超时定时器
