@@ -42,11 +42,9 @@ public abstract class ProgressSubscriber<T> extends SimpleSubscriber<T> {
 	public ProgressSubscriber(Context context, SimpleSubscriber<T> delegate, boolean showProgressDialog, boolean canCancelDialog) {
 		super(delegate);
 		mWeakRefrence = new WeakReference<Context>(context);
-		// Runs before the flags below are assigned, so cancelability comes from the field default
-		// true.
-		getProgressDialog(mWeakRefrence.get());
 		this.showProgressDialog = showProgressDialog;
 		this.canCancelDialog = canCancelDialog;
+		getProgressDialog(mWeakRefrence.get());
 	}
 
 	public Dialog getProgressDialog(Context context) {
