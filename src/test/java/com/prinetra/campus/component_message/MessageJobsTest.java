@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prinetra.app.common_util.databinding.bindingAdapter.BindingAdapterBean;
 import com.prinetra.app.common_util.databinding.bindingAdapter.CommonBindingAdapter;
+import com.prinetra.app.library_im.ui.activity.TalkingGroupMembersActivity;
 import com.prinetra.app.common_work.ui.activity.VideoPlayActivity;
 import com.prinetra.app.common_work.widget.HtToolbar;
 import com.prinetra.app.common_work_parents.bean.MessageGeneralBean;
@@ -232,6 +234,16 @@ public class MessageJobsTest {
         host.settle();
         assertTrue(host.current() instanceof TalkingGroupManageActivity);
         assertTrue(host.waitFor(() -> host.screen().contains("刘洋家长") && host.screen().contains("王老师")));
+
+        // all members: a search narrows the list, cancelling it lists everyone again
+        host.click("layout_showAll");
+        assertTrue(host.waitFor(() -> host.current() instanceof TalkingGroupMembersActivity && host.screen().contains("王老师")));
+        host.type("et_search", "刘洋");
+        ((TextView) find(host.current().getWindow().getDecorView(), "et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(host.waitFor(() -> !host.screen().contains("王老师") && host.screen().contains("刘洋家长")));
+        host.click("tv_cancel");
+        assertTrue(host.waitFor(() -> host.screen().contains("王老师")));
+        host.back();
         host.click("ht_name");
         assertTrue(host.current() instanceof GroupNameEditActivity);
         host.type("et_content", "三年级家委会");

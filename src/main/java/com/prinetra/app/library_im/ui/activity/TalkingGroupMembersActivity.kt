@@ -55,14 +55,14 @@ class TalkingGroupMembersActivity : BaseMvpActivity<TalkingGroupMembersView, Tal
         search_view.setSearchListener(object : IMSearchView.SearchListener {
             override fun onSearch(c: CharSequence) {
                 LogUtils.d("c===" + c.toString())
-                // Clearing the search does not reload, so the list keeps the last results.
+                // Blank text sends no request; cancelling the search reloads all members.
                 if (!TextUtils.isEmpty(c.toString())) {
                     initData()
                 }
             }
 
             override fun onCancel() {
-
+                initData()
             }
         })
 

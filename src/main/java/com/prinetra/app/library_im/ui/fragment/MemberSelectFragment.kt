@@ -31,12 +31,14 @@ class MemberSelectFragment : BaseMvpFragment<MemberSelectView, MemberSelectPrese
         search_view.setSearchListener(object : IMSearchView.SearchListener {
             override fun onSearch(s: CharSequence) {
                 LogUtils.d("c===" + s.toString())
-                // Blank text sends no request, so the previously shown results stay.
+                // Blank text sends no request; cancelling the search reloads all members.
                 if (!TextUtils.isEmpty(s.toString()))
                     present.groupMembers(context as RxAppCompatActivity,toUser, s.toString())
             }
 
-            override fun onCancel() {}
+            override fun onCancel() {
+                present.groupMembers(context as RxAppCompatActivity, toUser, "")
+            }
         })
 
         val adapter = CommonAdapter()
