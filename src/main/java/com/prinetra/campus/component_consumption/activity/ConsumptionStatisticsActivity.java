@@ -109,8 +109,8 @@ public class ConsumptionStatisticsActivity extends BaseMvpActivity<ConsumptionSt
     @Override
     public void initData() {
         ChildBean mChildBean = ChildBean.getChildBean();
-        // The balance is fetched on open with the same flag as the menu click.
-        presenter.card_money(this, true, mChildBean.getSch_guid(), mChildBean.getId(), mChildBean.getKahao());
+        // On open the balance only decides the menu; the menu click goes on to the payment page.
+        presenter.card_money(this, false, mChildBean.getSch_guid(), mChildBean.getId(), mChildBean.getKahao());
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ConsumptionStatisticsActivity extends BaseMvpActivity<ConsumptionSt
             binding.getTitle().setMenuIcon(new ObservableField<>(0));
         }
 
-        if (!needH5) {
+        if (needH5) {
             presenter.payment_detail_h5(ConsumptionStatisticsActivity.this, ChildBean.getChildBean(), mRechargeCardMoneyBean.getCm_money());
 
         }
