@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id missing from InnerBrLookup, which holds only ids 0 to 31.
+    // Returns null for any id missing from InnerBrLookup, which holds ids 0 to 77 as BR does.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(33);
+    static final SparseArray<String> sKeys = new SparseArray<String>(78);
 
     static {
       sKeys.put(0, "_all");
@@ -145,6 +145,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(29, "hint");
       sKeys.put(30, "needCustomerService");
       sKeys.put(31, "id");
+      sKeys.put(32, "showTitle");
+      sKeys.put(33, "statusDesc");
+      sKeys.put(34, "uncheckCount");
+      sKeys.put(35, "statusClick");
+      sKeys.put(36, "timeShow");
+      sKeys.put(37, "statusShow");
+      sKeys.put(38, "checkCount");
+      sKeys.put(39, "normalCount");
+      sKeys.put(40, "absentDays");
+      sKeys.put(41, "statusSelected");
+      sKeys.put(42, "hideCorner");
+      sKeys.put(43, "unusualDays");
+      sKeys.put(44, "leaveDays");
+      sKeys.put(45, "timeSelected");
+      sKeys.put(46, "timeClick");
+      sKeys.put(47, "time");
+      sKeys.put(48, "showLine");
+      sKeys.put(49, "normalDays");
+      sKeys.put(50, "singleDay");
+      sKeys.put(51, "unusualCount");
+      sKeys.put(52, "dateTime");
+      sKeys.put(53, "sureClick");
+      sKeys.put(54, "cancelClick");
+      sKeys.put(55, "totalBean");
+      sKeys.put(56, "topbar");
+      sKeys.put(57, "leaveCheckBean");
+      sKeys.put(58, "call");
+      sKeys.put(59, "qq");
+      sKeys.put(60, "stuType");
+      sKeys.put(61, "className");
+      sKeys.put(62, "openTitle");
+      sKeys.put(63, "oldPrice");
+      sKeys.put(64, "count");
+      sKeys.put(65, "isMonth");
+      sKeys.put(66, "isPackage");
+      sKeys.put(67, "type");
+      sKeys.put(68, "youhui");
+      sKeys.put(69, "isXuehu");
+      sKeys.put(70, "nowPrice");
+      sKeys.put(71, "phone");
+      sKeys.put(72, "tel");
+      sKeys.put(73, "user_name_head");
+      sKeys.put(74, "isPay");
+      sKeys.put(75, "ownMoney");
+      sKeys.put(76, "title2");
+      sKeys.put(77, "fromSourse");
     }
   }
 
