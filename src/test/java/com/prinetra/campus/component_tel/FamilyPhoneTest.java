@@ -43,6 +43,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -55,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.SchoolServer;
 
@@ -228,6 +230,24 @@ public class FamilyPhoneTest {
         MessageRecordsFragment history = child(msg, MessageRecordsFragment.class);
         drag(history.getView().findViewById(R.id.refresh_layout), 0, 400);
         waitFor("history", () -> rows(history) == 4);
+    }
+
+    @Test
+    public void familyMessagesAnsweredWithNoDataShowAnEmptyList() throws Exception {
+        server.find("students", "stu_guid", "stu-1").addProperty("member", true);
+        assertNull(ParentsBackend.login("13800000000", "abc123456"));
+        String path = "/ydzt/parent_phonenew/newMessage";
+        Map<String, SchoolServer.Endpoint> endpoints = ReflectionHelpers.getField(server, "endpoints");
+        SchoolServer.Endpoint messages = endpoints.get(path);
+        server.on(path, c -> null); // success, with no data
+        try {
+            MsgMainActivity msg = settled(Robolectric.buildActivity(MsgMainActivity.class).setup().get());
+            waitFor("asked", () -> !server.requests(path).isEmpty());
+            for (int i = 0; i < 20; i++) ParentsBackend.idle();
+            assertEquals(0, ((RecyclerView) msg.findViewById(R.id.rv_record)).getAdapter().getItemCount());
+        } finally {
+            server.on(path, messages);
+        }
     }
 
     @Test

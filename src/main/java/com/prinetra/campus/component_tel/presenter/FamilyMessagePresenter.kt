@@ -21,9 +21,8 @@ class FamilyMessagePresenter  : BasePresent<FamilyMessageView>() {
 
             override fun onSimpleSuccess(response: Response<BaseBean<List<CommonBeanG>>>?) {
                 if (response != null) {
-                    // The view is called only for a non-null response, and receives extraData as
-                    // an untyped list.
-                    view.msg_new_list(response.body().extraData as List<CommonBeanG>)
+                    // The view is called only for a non-null response; extraData may be null.
+                    view.msg_new_list(response.body().extraData as List<CommonBeanG>?)
                 }
 
             }
