@@ -97,7 +97,7 @@ public abstract class BaseMvpActivity<V, P extends BasePresent<V>> extends MvpAc
     }
 
     /**
-     * Picks a blank bean for a load outcome: success with data needs none, success without data
+     * Picks a blank bean for a load outcome: any result with data needs none, success without data
      * gets the empty bean, and failure without data gets the error bean.
      */
     public BlankBean getBlankBean(boolean successOrFail, boolean empty) {
@@ -111,7 +111,7 @@ public abstract class BaseMvpActivity<V, P extends BasePresent<V>> extends MvpAc
             if (empty) {
                 return getErrorBlankBean();
             } else {
-                return getEmptyBlankBean();
+                return getNoBlankBean();
             }
         }
     }

@@ -95,8 +95,8 @@ public abstract class SimpleActivity extends BaseAcitvity {
     }
 
     /**
-     * Success with data needs no blank view. Success without data gets the empty bean, and failure
-     * without data gets the error bean.
+     * Any result with data needs no blank view. Success without data gets the empty bean, and
+     * failure without data gets the error bean.
      */
     public BlankBean getBlankBean(boolean successOrFail, boolean empty) {
         if (successOrFail) {
@@ -109,7 +109,7 @@ public abstract class SimpleActivity extends BaseAcitvity {
             if (empty) {
                 return getErrorBlankBean();
             } else {
-                return getEmptyBlankBean();
+                return getNoBlankBean();
             }
         }
     }
