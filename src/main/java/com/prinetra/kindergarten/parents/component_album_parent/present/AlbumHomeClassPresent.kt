@@ -88,7 +88,7 @@ class AlbumHomeClassPresent : BasePresent<AlbumHomeClassView>() {
                             }else{
                                 view.onListSuccess(
                                     loadFirst,
-                                    ArrayList<AlbumInfoBean>(),temp.xiaoxi
+                                    ArrayList<AlbumInfoBean>(),temp?.xiaoxi ?: 0
                                 )
                             }
                         }

@@ -24,10 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
+import java.util.Map;
+
+import backend.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -123,6 +127,21 @@ public class AlbumJobsTest {
         ((CommonRefreshLayout) tab(0).findViewById(R.id.refreshLayout)).autoRefresh();
         assertTrue(jobs.host.waitFor(() -> "今天学会了跳绳".equals(text(row(rows, 0), R.id.tv_content))));
         assertEquals(1, ((ViewGroup) row(rows, 0).findViewById(R.id.ll_pics)).getChildCount());
+    }
+
+    @Test
+    public void aListAnsweredWithNoDataEndsEmpty() throws Exception {
+        RecyclerView rows = openAlbum();
+        String path = "/ydzt/parent_xiangcenew/show";
+        Map<String, SchoolServer.Endpoint> endpoints = ReflectionHelpers.getField(jobs.server, "endpoints");
+        SchoolServer.Endpoint list = endpoints.get(path);
+        jobs.server.on(path, c -> null); // success, with no data
+        try {
+            ((CommonRefreshLayout) tab(0).findViewById(R.id.refreshLayout)).autoRefresh();
+            assertTrue(jobs.host.waitFor(() -> rows.getAdapter().getItemCount() == 0));
+        } finally {
+            jobs.server.on(path, list);
+        }
     }
 
     @Test
