@@ -2,6 +2,7 @@ package com.prinetra.campus.component_consumption;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The campus card: balance and status, report loss, records of a period page by page, statistics by day, a child without a card. */
+/** The campus card: balance and status, report loss, records of a period page by page, statistics by day and by month, a child without a card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ParentsTestApplication.class)
 public class CampusCardJobsTest {
@@ -132,6 +133,25 @@ public class CampusCardJobsTest {
         assertTrue(host.waitFor(() -> host.screen().contains("总计13笔")));
         assertTrue(host.screen(), host.screen().contains("消费￥73.00") && host.screen().contains("充值￥100.00"));
         assertTrue(host.waitFor(() -> server.requests("/ydzt/parent_xiaofei/tongji").size() >= 7));
+    }
+
+    @Test
+    public void statisticsByMonthEndEachMonthOnItsLastDay() throws Exception {
+        CampusCardMainActivity card = openCard("stu-1");
+        assertTrue(host.waitFor(() -> host.screen().contains("tv_zye: 56.50")));
+        card.startActivity(new Intent(card, ConsumptionStatisticsActivity.class));
+        assertTrue(host.waitFor(() -> host.current() instanceof ConsumptionStatisticsActivity));
+        ((ViewPager) host.current().findViewById(R.id.viewpager)).setCurrentItem(2); // the month tab
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.set(Calendar.DAY_OF_MONTH, 1);
+        lastMonth.add(Calendar.MONTH, -1);
+        String first = day.format(lastMonth.getTime());
+        lastMonth.set(Calendar.DAY_OF_MONTH, lastMonth.getActualMaximum(Calendar.DAY_OF_MONTH));
+        String last = day.format(lastMonth.getTime());
+        // last month's row runs from its first to its last day, not into this month
+        assertTrue(host.waitFor(() -> server.requests("/ydzt/parent_xiaofei/tongji").stream()
+                .anyMatch(c -> first.equals(c.param("bdate")) && last.equals(c.param("edate")))));
     }
 
     @Test

@@ -229,13 +229,14 @@ public class ConsumptionStatisticsFragment extends BaseMvpFragment<ConsumptionDa
                         PopDateCalendarMultiSelector.showMonthMultiPop(getContext(), view, 6, mSelectDayList, new AdapterClick<List<Calendar>>() {
                             @Override
                             public void onClick(List<Calendar> pairs) {
-                                // The end is the first day one month after the last picked month,
-                                // matching how each month row ends one month after its start.
+                                // The end is the last day of the last picked month, matching how
+                                // each month row ends one month after its start, minus one day.
                                 mBeginCalendar = pairs.get(0);
 
                                 Calendar monthEnd = Calendar.getInstance();
                                 monthEnd.setTime(pairs.get(pairs.size() - 1).getTime());
                                 monthEnd.set(Calendar.MONTH, monthEnd.get(Calendar.MONTH) + 1);
+                                monthEnd.set(Calendar.DAY_OF_YEAR, monthEnd.get(Calendar.DAY_OF_YEAR) - 1);
 
                                 mEndCalendar = monthEnd;
 
@@ -392,7 +393,7 @@ public class ConsumptionStatisticsFragment extends BaseMvpFragment<ConsumptionDa
                 }
 
                 // Month rows come from mSelectDayList, not from the begin/end range. Each row ends
-                // on the same day one month later, e.g. a row starting Feb 1 ends Mar 1.
+                // one month later, minus one day, e.g. a row starting Feb 1 ends on the last of Feb.
                 for (int i = 0; i < mSelectDayList.size(); i++) {
                     String startTimeByMonth;
                     String endTimeByMonth;
@@ -404,6 +405,7 @@ public class ConsumptionStatisticsFragment extends BaseMvpFragment<ConsumptionDa
                     Calendar monthAdd = Calendar.getInstance();
                     monthAdd.setTime(begin);
                     monthAdd.set(Calendar.MONTH, monthAdd.get(Calendar.MONTH) + 1);
+                    monthAdd.set(Calendar.DAY_OF_YEAR, monthAdd.get(Calendar.DAY_OF_YEAR) - 1);
 
                     Date end = monthAdd.getTime();
                     endTimeByMonth = TimeUtils.date2String(end, TimeUtils.TIME_FORMAT_6);
