@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.billy.cc.core.component.CC;
 import com.google.gson.Gson;
@@ -35,6 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 
 import backend.SchoolServer;
 
@@ -117,12 +119,19 @@ public class CampusCardJobsTest {
         // a row of the statistics list opens the records screen with its period like this
         ConSumptionStatisticListBean row = new Gson().fromJson("{\"bdate\":\"2020-01-06\",\"edate\":\"2020-01-12\"}",
                 ConSumptionStatisticListBean.class);
+        CountDownLatch records = new CountDownLatch(1);
+        server.held.put(RECORDS, records);
         card.startActivity(new Intent(card, ConsumptionRecordActivity.class).putExtra("bean", row));
+        // the balance comes first, then the records with the period's totals
+        assertTrue(host.waitFor(() -> host.current() instanceof ConsumptionRecordActivity
+                && ((TextView) host.current().findViewById(R.id.tv_record_money)).length() > 0));
+        records.countDown();
         assertTrue(host.waitFor(() -> server.requests(RECORDS).size() > before));
         SchoolServer.Call asked = server.requests(RECORDS).get(before);
         assertEquals("1", asked.param("usedate"));
         assertEquals("2020-01-06", asked.param("bdate"));
         assertEquals("2020-01-12", asked.param("edate"));
+        assertTrue(host.waitFor(() -> host.screen().contains("tv_totals: 消费 ¥"))); // the loaded period's totals show
     }
 
     @Test

@@ -39,7 +39,7 @@ public class ConsumptionActivityConsumptionRecordBindingImpl extends Consumption
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ConsumptionActivityConsumptionRecordBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.TextView) bindings[9]
             , (android.widget.ImageView) bindings[6]
@@ -175,7 +175,11 @@ public class ConsumptionActivityConsumptionRecordBindingImpl extends Consumption
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // the bean's time type or totals changed: rebind what reads the bean
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -196,6 +200,9 @@ public class ConsumptionActivityConsumptionRecordBindingImpl extends Consumption
             clickOnClickListener = ((mClickListener == null) ? (mClickListener = new OnClickListenerImpl()) : mClickListener).setValue(click);
         }
 
+        updateRegistration(0, bean == null ? null : bean.timetype);
+        updateRegistration(1, bean == null ? null : bean.totalConsumption);
+        updateRegistration(2, bean == null ? null : bean.totalRecharge);
         if (dirtyFlags != 0) {
             this.mboundView1.setTitle(title);
             this.rlDrop.setOnClickListener(clickOnClickListener);
