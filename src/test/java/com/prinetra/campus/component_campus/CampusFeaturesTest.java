@@ -114,6 +114,24 @@ public class CampusFeaturesTest {
     }
 
     @Test
+    public void aLateAnswerForAnEarlierKeywordIsDropped() {
+        CampusJobsTest.home(host);
+        host.click("通知公告");
+        assertTrue(host.waitFor(() -> host.current() instanceof NoticeActivity) && shows("冬季安全提示"));
+        CountDownLatch first = new CountDownLatch(1);
+        server.held.put("/ydzt/parent_tongzhi/showlist", first);
+        host.type("search_et", "冬季");
+        assertTrue(host.waitFor(() -> server.held.isEmpty())); // that search is at the server, held
+        host.type("search_et", "家长会");
+        RecyclerView list = host.current().findViewById(R.id.notice_list);
+        assertTrue(host.waitFor(() -> list.getAdapter().getItemCount() == 1) && shows("家长会通知"));
+        first.countDown(); // the answer for 冬季 comes last
+        host.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(host.screen().contains("冬季安全提示"));
+    }
+
+    @Test
     public void teacherNamesStayWhenThePicturesAnswerFirstAfterMarkingAllRead() {
         CampusJobsTest.home(host);
         host.click("通知公告");

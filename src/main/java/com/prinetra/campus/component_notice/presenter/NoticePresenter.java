@@ -43,11 +43,16 @@ public class NoticePresenter extends BasePresent<NoticeView> {
         });
     }
 
+    /** Counts list requests; only the answer to the latest one reaches the view. */
+    private int listRequests;
+
     /**
      * All filters are sent as query parameters, and page is sent as a number. The request is
-     * tagged with p so it can be cancelled by that tag.
+     * tagged with p so it can be cancelled by that tag. An answer that a newer request has
+     * overtaken (an earlier keyword, say) is dropped.
      */
     public void getNoticeList(Context p, String stuid, int page, String key, String userDate, String type, String bdate, String edate) {
+        final int request = ++listRequests;
         OkGo.<BaseBean<ArrayList<Notice>>>get(HttpConstants.GET_NOTICE_LIST_URL)
                 .params("stuid", stuid)
                 .params("kw", key)
@@ -60,6 +65,9 @@ public class NoticePresenter extends BasePresent<NoticeView> {
                 .execute(new JsonDialogCallback<BaseBean<ArrayList<Notice>>>(p) {
                     @Override
                     public void onSuccess(Response<BaseBean<ArrayList<Notice>>> response) {
+                        if (request != listRequests) {
+                            return;
+                        }
                         // An empty list is handled like missing data, so the view gets failure
                         // "100001" rather than an empty result.
                         if (response.body() != null && response.body().getExtraData() != null && response.body().getExtraData().size() != 0) {
