@@ -76,6 +76,8 @@ public class ServiceCenterJobsTest {
         assertTrue(host.screen().contains("请联系客服开通"));
         assertTrue(server.requests("/ydzt/parent_v4pay/setorder").isEmpty());
         assertFalse(ChildBean.getChildBean().isOpenService());
+        host.click("张小红"); // a tap on the second child's row, off the tick, takes that child in too
+        assertTrue(host.waitFor(() -> host.screen().contains("开通2个孩子")));
     }
 
     @Test

@@ -119,6 +119,7 @@ public class ServiceItemChildBindingImpl extends ServiceItemChildBinding  {
         }
 
         if (dirtyFlags != 0) {
+            this.mboundView0.setOnClickListener(clickOnClickListener);
             this.ivCheck.setOnClickListener(clickOnClickListener);
             this.ivCheck.setSelected(bean != null && bean.isChecked());
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, bean == null ? null : bean.getName());
